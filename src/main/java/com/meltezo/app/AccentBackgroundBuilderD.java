@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class AccentBackgroundBuilderD extends GradientDrawable {
+    final CaidatActivity activity;
+
+    AccentBackgroundBuilderD(CaidatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Configures and returns this same drawable, not a copy. The int radius is taken as pixels.
+     */
+    public GradientDrawable withCornerAndColor(int radiusPx, int color) {
+        this.setCornerRadius(radiusPx);
+        this.setColor(color);
+        return this;
+    }
+}

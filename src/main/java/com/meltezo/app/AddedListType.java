@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so Firebase can read the HashMap<String, Object> type argument at runtime.
+ */
+class AddedListType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final AddedListListener listener;
+    
+     AddedListType(AddedListListener listener){
+         super();
+         this.listener = listener;
+    }
+}

@@ -1,0 +1,21 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class AllBackgroundDrawable extends GradientDrawable {
+
+	final AllActivity activity;
+
+	AllBackgroundDrawable(AllActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Radius is in pixels. Returns this drawable so calls can be chained.
+	 */
+	public GradientDrawable roundedFill(int radius, int color) {
+		setCornerRadius(radius);
+		setColor(color);
+		return this;
+	}
+}

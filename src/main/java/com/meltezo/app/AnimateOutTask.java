@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import java.util.TimerTask;
+
+/**
+ * Posts the slide-up animation of the like counter to the UI thread.
+ */
+class AnimateOutTask extends TimerTask {
+    final ChitietActivity activity;
+
+    AnimateOutTask(ChitietActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The Timer thread cannot start animators, so the start is posted to the UI thread.
+        activity.runOnUiThread(new AnimateOutRunnable(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Type token that lets Firebase decode each child into a HashMap<String, Object> despite generic
+ * erasure.
+ */
+class ChangedItemTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+	final ChangedDataListener listener;
+
+	ChangedItemTypeToken(ChangedDataListener listener) {
+		this.listener = listener;
+	}
+}

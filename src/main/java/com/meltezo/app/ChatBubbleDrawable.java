@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class ChatBubbleDrawable extends GradientDrawable {
+    final ChatActivity activity;
+
+    ChatBubbleDrawable(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns this so the call can sit inside an expression; radius is in pixels.
+     */
+    public GradientDrawable setRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so the database client can read the HashMap<String, Object> type argument at runtime.
+ */
+class ChatListLoaderSecondType extends GenericTypeIndicator<HashMap<String, Object>> {
+	final ChatListLoaderSecond listener;
+
+	ChatListLoaderSecondType(ChatListLoaderSecond listener) {
+		this.listener = listener;
+	}
+}

@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps the HashMap<String, Object> type readable for Firebase.
+ */
+class ChildAddedTypeIndicator2 extends GenericTypeIndicator <HashMap<String, Object> > {
+
+	final ExactChildEventListener listener;
+
+	ChildAddedTypeIndicator2(ExactChildEventListener listener) {
+		this.listener = listener;
+	}
+}

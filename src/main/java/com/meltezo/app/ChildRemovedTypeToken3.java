@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Type token that decodes one removed child as a string-keyed map.
+ */
+class ChildRemovedTypeToken3 extends GenericTypeIndicator<HashMap<String, Object>> {
+
+	final ChildChangeListener2 parent;
+
+	ChildRemovedTypeToken3(ChildChangeListener2 parent) {
+		this.parent = parent;
+	}
+}

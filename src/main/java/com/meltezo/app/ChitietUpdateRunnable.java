@@ -1,0 +1,15 @@
+package com.meltezo.app;
+
+class ChitietUpdateRunnable implements Runnable {
+
+    final PipExitTimerTask task;
+
+    ChitietUpdateRunnable(PipExitTimerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.outerListener.activity.lastLikeValue = AppUtils.getLastLikeValue(task.outerListener.activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,15 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclass keeps the HashMap<String, Object> type visible to Firebase despite erasure.
+ */
+class CounterAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+    final HomeCounterChildEventListener listener;
+    CounterAddedTypeIndicator(final HomeCounterChildEventListener ctx) {
+        listener = ctx;
+    }
+}

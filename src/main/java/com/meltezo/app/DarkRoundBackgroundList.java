@@ -1,0 +1,19 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class DarkRoundBackgroundList extends GradientDrawable {
+final ItemListAdapter adapter;
+DarkRoundBackgroundList(ItemListAdapter ItemListAdapters) {
+this.adapter = ItemListAdapters;
+}
+
+/**
+ * Sets a pixel corner radius and a color on this drawable, returning itself for chaining.
+ */
+public GradientDrawable rounded(int _round, int _color) {
+setCornerRadius(_round);
+setColor(_color);
+return this; 
+}
+}

@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+class DelayedBannerRunnable implements Runnable {
+    final DelayedBannerTask timerTask;
+
+    DelayedBannerRunnable(DelayedBannerTask timerTask) {
+        this.timerTask = timerTask;
+    }
+
+    @Override
+    public void run() {
+        // The image banner is always hidden; textAdBadge appears only while chatPending is true.
+        this.timerTask.activity.imageAdBanner.setVisibility(View.GONE);
+        if (this.timerTask.activity.chatPending) {
+            this.timerTask.activity.textAdBadge.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Failure callback for XemanhActivity tasks. It receives the failed task's exception.
+ */
+class DownloadFailureListener implements OnFailureListener {
+    final XemanhActivity activity;
+
+    DownloadFailureListener(XemanhActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        e.getMessage();
+    }
+}

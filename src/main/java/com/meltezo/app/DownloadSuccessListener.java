@@ -1,0 +1,51 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
+
+class DownloadSuccessListener implements OnSuccessListener
+{
+	final InstallappActivity activity;
+
+	DownloadSuccessListener(InstallappActivity installappActivity)
+	{
+		activity = installappActivity;
+	}
+
+	public void onDownloadSuccess(FileDownloadTask.TaskSnapshot taskSnapshot)
+	{
+		taskSnapshot.getTotalByteCount();
+		FileUtils.copyFile(FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)), FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/".concat(activity.appFileName)));
+		// reset progress
+		activity.progressValue = 0;
+		// indicate that download is complete
+		activity.downloadDone = true;
+		// make progress indeterminate
+		activity.downloadProgress.setIndeterminate(true);
+		// tint progress bar
+		activity.tintIndeterminate(activity.downloadProgress);
+		// show delete button and install layouts; hide the others
+		activity.openButtonLayout.setVisibility(View.GONE);
+		activity.deleteButtonLayout.setVisibility(View.VISIBLE);
+		activity.downloadingLayout.setVisibility(View.GONE);
+		activity.installLayout.setVisibility(View.VISIBLE);
+		// translation
+		// if language setting contains 'en'
+		if (activity.languagePrefs.getString("ngonngu", "").contains("en"))
+		{
+			activity.waitingText.setText("Waiting");
+		}
+		else
+		{
+			activity.waitingText.setText("Đanh chờ");
+		}
+	}
+	
+	public void onSuccess(Object o)
+	{
+		onDownloadSuccess((FileDownloadTask.TaskSnapshot) o);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.meltezo.app;
+
+import android.graphics.Color;
+import android.view.View;
+
+class EnglishClickListener implements View.OnClickListener {
+    final CaidatActivity activity;
+
+    EnglishClickListener(CaidatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Acts only when the stored language contains "en". The bounce always plays.
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+            activity.languagePrefs.edit().putString("ngonngu", "vi").commit();
+            activity.applyLanguage();
+            activity.vietnameseLabel.setBackgroundColor(Color.TRANSPARENT);
+            activity._bmau(activity.englishLabel);
+            // Label text colors are set only for the light theme, where "giaodien" is non-empty.
+            if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
+                activity.vietnameseLabel.setTextColor(Color.BLACK);
+                activity.englishLabel.setTextColor(Color.WHITE);
+            }
+        }
+        ThemeColors.animateBounce(activity.englishLabel);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so Firebase keeps the HashMap<String, Object> type argument at runtime despite
+ * erasure.
+ */
+class FirstAddedToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final FirstChildListener owner;
+    FirstAddedToken(FirstChildListener owner) {
+        this.owner = owner;
+    }
+}

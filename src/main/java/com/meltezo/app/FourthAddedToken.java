@@ -1,0 +1,16 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so Firebase keeps the HashMap<String, Object> type argument at runtime despite
+ * erasure.
+ */
+class FourthAddedToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final FourthChildListener owner;
+    FourthAddedToken(FourthChildListener owner) {
+        this.owner = owner;
+    }
+}

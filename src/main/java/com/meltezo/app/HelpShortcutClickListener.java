@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+class HelpShortcutClickListener implements View.OnClickListener {
+    final TraloitudongActivity activity;
+
+    HelpShortcutClickListener(TraloitudongActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reuses the activity's shared intent, so extras set on it earlier also reach
+        // HelpActivity.
+        activity.intent.setClass(activity.getApplicationContext(), HelpActivity.class);
+        activity.intent.putExtra("trogiupnhanh", "1");
+        activity.startActivity(activity.intent);
+    }
+}

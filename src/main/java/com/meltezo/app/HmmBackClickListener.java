@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+class HmmBackClickListener implements View.OnClickListener {
+    final HmmActivity activity;
+    HmmBackClickListener(final HmmActivity ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The bounce is started first; finish() then closes HmmActivity.
+        ViewAnimations.animateBounce(activity.closeButton);
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class HomeRoundedPanelDrawable extends GradientDrawable
+{
+	final HomeActivity activity;
+	
+	HomeRoundedPanelDrawable(HomeActivity homeActivity)
+	{
+		super();
+		activity = homeActivity;
+	}
+	
+	public GradientDrawable setRadiusAndColor(int radius, int color)
+	{
+		setCornerRadius(radius);
+		setColor(color);
+		return this;
+	}
+
+}

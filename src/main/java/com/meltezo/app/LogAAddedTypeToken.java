@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> visible to Firebase at runtime, despite generic type
+ * erasure.
+ */
+class LogAAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final LogChildListenerA owner;
+
+    LogAAddedTypeToken(LogChildListenerA owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,16 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so Firebase can read the HashMap type argument at runtime.
+ */
+class MapTypeIndicator extends GenericTypeIndicator<HashMap<String,Object>> {
+    final MeoChildListener outer;
+
+    MapTypeIndicator(MeoChildListener outer) {
+        this.outer = outer;
+    }
+}

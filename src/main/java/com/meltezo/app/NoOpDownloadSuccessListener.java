@@ -1,0 +1,19 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Success callback for XemanhActivity tasks. It accepts the result and changes no state.
+ */
+class NoOpDownloadSuccessListener implements OnSuccessListener {
+    final XemanhActivity activity;
+
+    NoOpDownloadSuccessListener(XemanhActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+
+    }
+}

@@ -1,0 +1,138 @@
+package com.meltezo.app;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class OnwActivity extends AppCompatActivity {
+    private LinearLayout topLayout;
+    LinearLayout contentLayout;
+    ListView listView;
+    private ImageView imageView;
+    private ProgressBar progressBar;
+    private FirebaseAuth auth;
+    private OnCompleteListener<AuthResult> signInListener;
+    private OnCompleteListener<AuthResult> signUpListener;
+    private OnCompleteListener<Void> resetListener;
+    private OnCompleteListener<Void> profileListener;
+    private OnCompleteListener<Void> emailListener;
+    private OnCompleteListener<Void> passwordListener;
+    private OnCompleteListener<Void> deleteListener;
+    private OnCompleteListener<Void> signOutListener;
+    private OnCompleteListener<AuthResult> verifyListener;
+    private OnCompleteListener<AuthResult> refreshListener;
+    private ChildEventListener childListener;
+    SharedPreferences settingsPrefs;
+    private SharedPreferences proPrefs;
+    SharedPreferences languagePrefs;
+    private FirebaseDatabase database = FirebaseDatabase.getInstance();
+    ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+    private Intent pendingIntent = new Intent();
+    Intent launchIntent = new Intent();
+    DatabaseReference onwRef = database.getReference("onw/");
+
+
+    /**
+     * This must run after setContentView, because the findViewById calls need the inflated layout.
+     */
+    private void initViews(Bundle savedState) {
+        topLayout = findViewById(2131231052);
+        contentLayout = findViewById(2131231078);
+        listView = findViewById(2131231136);
+        imageView = findViewById(2131230982);
+        progressBar = findViewById(2131231236);
+        auth = FirebaseAuth.getInstance();
+        settingsPrefs = getSharedPreferences("caidat", 0);
+        proPrefs = getSharedPreferences("pro", 0);
+        languagePrefs = getSharedPreferences("ngonngu", 0);
+        // The click and child listeners are built with this activity, so they can reach its
+        // package-visible fields such as items and listView.
+        listView.setOnItemClickListener(new OnwItemClickListener(this));
+        childListener = new OnwChildListener(this);
+        onwRef.addChildEventListener(childListener);
+        profileListener = new ProfileUpdateListener(this);
+        emailListener = new EmailVerifyListener(this);
+        passwordListener = new PasswordResetListener(this);
+        deleteListener = new AccountDeleteListener(this);
+        verifyListener = new SignOutListener(this);
+        signOutListener = new SignOutCompleteListener(this);
+        refreshListener = new RefreshCompleteListener(this);
+        signInListener = new OnwSignInListener(this);
+        signUpListener = new OnwSignUpListener(this);
+        resetListener = new OnwCompleteListener(this);
+    }
+
+
+    private void setupData() {
+        applyTheme();
+        onwRef.addChildEventListener(childListener);
+        listView.setVerticalScrollBarEnabled(false);
+        tintProgress(progressBar);
+    }
+
+
+    /**
+     * A non-empty "giaodien" selects the light look. 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
+     * which gives dark status icons on the white (-1) bars. The early return keeps the dark colors
+     * below from overriding it.
+     */
+    public void applyTheme() {
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (settingsPrefs.getString("giaodien", "").length() > 0) {
+            getWindow().getDecorView().setSystemUiVisibility(8192);
+            window.setStatusBarColor(-1);
+            window.setNavigationBarColor(-1);
+            topLayout.setBackgroundColor(-1);
+            return;
+        }
+        window.setStatusBarColor(-14273992);
+        window.setNavigationBarColor(Color.parseColor("#263238"));
+    }
+
+
+    /**
+     * SRC_IN keeps the spinner's shape and alpha but replaces its color with the accent color.
+     */
+    public void tintProgress(ProgressBar progressBar) {
+        progressBar.getIndeterminateDrawable().setColorFilter(ThemeColors.accent, PorterDuff.Mode.SRC_IN);
+    }
+
+
+    /**
+     * initViews comes before setupData, because applyTheme and tintProgress use the views and
+     * preferences it assigns.
+     */
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        setContentView(2131427467);
+        initViews(savedState);
+        FirebaseApp.initializeApp(this);
+        MobileAds.initialize(this);
+        setupData();
+    }
+}

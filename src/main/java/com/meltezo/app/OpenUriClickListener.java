@@ -1,0 +1,29 @@
+package com.meltezo.app;
+
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the url with an external VIEW intent. The shared shareIntent is reused, so its action and
+ * data are replaced each time.
+ */
+class OpenUriClickListener implements View.OnClickListener {
+    final ChatActivity activity;
+    private final String url;
+    private final AlertDialog dialog;
+
+    OpenUriClickListener(ChatActivity activity, String url, AlertDialog dialog) {
+        this.activity = activity;
+        this.url = url;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.shareIntent.setAction("android.intent.action.VIEW");
+        activity.shareIntent.setData(Uri.parse(url));
+        activity.startActivity(activity.shareIntent);
+        dialog.dismiss();
+    }
+}

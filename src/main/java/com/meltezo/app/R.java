@@ -1,0 +1,3 @@
+package com.meltezo.app;
+
+public final class R {}

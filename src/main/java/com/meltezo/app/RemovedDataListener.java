@@ -1,0 +1,43 @@
+package com.meltezo.app;
+
+import android.widget.BaseAdapter;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Replaces activity.messages with every child of termuxRef and resets the list adapter.
+ */
+class RemovedDataListener implements ValueEventListener {
+	final ItemChildListener parent;
+	
+	RemovedDataListener(ItemChildListener listener) {
+		parent = listener;
+	}
+	
+	@Override
+	public void onCancelled(DatabaseError _databaseError) {
+	}
+	
+	@Override
+	public void onDataChange(DataSnapshot _dataSnapshot) {
+		// Unfiltered reload: any search filter applied earlier is dropped.
+		parent.activity.messages = new ArrayList<>();
+		try{
+			RemovedItemTypeToken _ind = new RemovedItemTypeToken(this);
+			for (DataSnapshot _data : _dataSnapshot.getChildren()) {
+				HashMap<String, Object> _map = _data.getValue(_ind);
+				parent.activity.messages.add(_map);
+			}
+		} catch (Exception _e) {
+			_e.printStackTrace();
+		}
+		// The adapter is set even if decoding stopped early, showing the children read so far.
+		parent.activity.listView.setAdapter(new ItemListAdapter3(parent.activity, parent.activity.messages));
+		((BaseAdapter)parent.activity.listView.getAdapter()).notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,19 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedColorDrawable14 extends android.graphics.drawable.GradientDrawable {
+	final ChitietActivity activity;
+	RoundedColorDrawable14(ChitietActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Corner radius is in pixels, color is the fill; returns this for chaining.
+	 */
+	public GradientDrawable withRadiusAndColor(int radius, int color) {
+		setCornerRadius((float) radius);
+		setColor(color);
+		return this;
+	}
+}

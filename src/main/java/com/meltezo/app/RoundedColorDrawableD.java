@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedColorDrawableD extends GradientDrawable {
+    final HomeActivity activity;
+
+    RoundedColorDrawableD(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets radius and fill on this drawable and returns it, allowing inline use.
+     */
+    public GradientDrawable withRoundedStyle(int radius, int backgroundColor) {
+        setCornerRadius(radius);
+        setColor(backgroundColor);
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedFillBox extends GradientDrawable {
+    final WebActivity activity;
+
+    RoundedFillBox(WebActivity owner) {
+        this.activity = owner;
+    }
+
+    public GradientDrawable withCornerColor(int corners, int bgColor) {
+        setCornerRadius(corners);
+        setColor(bgColor);
+        return this;
+    }
+}

@@ -1,0 +1,52 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Sends the typed message after two checks: the last three senders must not all be the current
+ * user, and the text must be at most 250 characters.
+ */
+class SendMessageWithCheckClickListener implements View.OnClickListener {
+    final ChatActivity activity;
+
+    SendMessageWithCheckClickListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String message;
+        String message2;
+        // The IDs are reloaded first so the check uses the latest three senders.
+        activity.loadUserIds();
+        if (activity.firstUserId.equals(FirebaseAuth.getInstance().getCurrentUser().getUid()) && activity.secondUserId.equals(FirebaseAuth.getInstance().getCurrentUser().getUid()) && activity.thirdUserId.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
+            if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+                message = "Can't send at the moment";
+                message2 = "You have sent 3 messages in a row. Please delete one of them to continue sending this message.";
+            } else {
+                message = "Không thể gửi vào lúc này";
+                message2 = "Bạn đã gửi 3 tin nhắn liên tiếp. Hãy xoá một trong số chúng để tiếp tục gửi tin nhắn này.";
+            }
+            activity.showMessageDialog(message, message2, "");
+        } else if (activity.messageInput.getText().toString().length() < 251) {
+            // isFirstLoad is set and the body and headers are cleared before the request, so the
+            // send built from its result starts fresh.
+            activity.isFirstLoad = true;
+            activity.geminiBody.clear();
+            activity.geminiHeaders.clear();
+            // tapListener receives the outcome of this request tagged "net".
+            activity.helperClient.startRequestNetwork("GET", "https://www.google.com/", "net", activity.tapListener);
+        } else {
+            if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+                message = "The problem has been detected";
+                message2 = "The content of the message you want to send is too long. Shorten your message a little more.";
+            } else {
+                message = "Vấn đề đã được phát hiện";
+                message2 = "Nội dung tin nhắn mà bạn muốn gửi quá dài. Hãy rút gọn tin nhắn của bạn thêm một chút nữa.";
+            }
+            activity.showMessageDialog(message, message2, "");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class SetupRoundedDrawable extends GradientDrawable {
+		
+		final SetupwActivity activity;
+		
+		SetupRoundedDrawable(SetupwActivity activity) {
+			super();
+			this.activity = activity;
+		}
+		
+		/**
+		 * Sets the corner radius and fill color. Returns this so it can be passed straight to a
+		 * setter.
+		 */
+		public GradientDrawable setCornerAndColor(int radius, int color) {
+			setCornerRadius(radius);
+			setColor(color);
+			return this;
+		}
+	}

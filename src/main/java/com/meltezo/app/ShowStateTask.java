@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callbacks run off the UI thread; views are touched through runOnUiThread.
+ */
+class ShowStateTask extends TimerTask {
+
+	final AuthCallbackHandler owner;
+	ShowStateTask(AuthCallbackHandler owner) { this.owner = owner; }
+
+	@Override
+	public void run() {
+		owner.activity.runOnUiThread(new ShowStateRunnable(this));
+	}
+}

@@ -1,0 +1,16 @@
+package com.meltezo.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassed so Firebase keeps the HashMap<String, Object> type argument at runtime despite
+ * erasure.
+ */
+class ThirdChangedItemsToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final ThirdChangedListener owner;
+    ThirdChangedItemsToken(ThirdChangedListener owner) {
+        this.owner = owner;
+    }
+}

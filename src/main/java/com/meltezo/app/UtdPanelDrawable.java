@@ -1,0 +1,20 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class UtdPanelDrawable extends GradientDrawable {
+    final InstallutdActivity activity;
+
+    UtdPanelDrawable(InstallutdActivity installutdActivity) {
+        this.activity = installutdActivity;
+    }
+
+    /**
+     * Sets radius and color, then returns this so the call fits inside one expression.
+     */
+    public GradientDrawable setCornerRadiusAndColor(int i, int i2) {
+        setCornerRadius(i);
+        setColor(i2);
+        return this;
+    }
+}

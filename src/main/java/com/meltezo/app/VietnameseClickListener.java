@@ -1,0 +1,31 @@
+package com.meltezo.app;
+
+import android.graphics.Color;
+import android.view.View;
+
+class VietnameseClickListener implements View.OnClickListener {
+    final CaidatActivity activity;
+
+    VietnameseClickListener(CaidatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Acts only when the stored language lacks "en". The bounce always plays.
+     */
+    @Override
+    public void onClick(View view) {
+        if (!activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+            activity.languagePrefs.edit().putString("ngonngu", "en").commit();
+            activity.applyLanguage();
+            activity._bmau(activity.vietnameseLabel);
+            activity.englishLabel.setBackgroundColor(Color.TRANSPARENT);
+            // Label text colors are set only for the light theme, where "giaodien" is non-empty.
+            if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
+                activity.vietnameseLabel.setTextColor(Color.WHITE);
+                activity.englishLabel.setTextColor(Color.BLACK);
+            }
+        }
+        ThemeColors.animateBounce(activity.vietnameseLabel);
+    }
+}
