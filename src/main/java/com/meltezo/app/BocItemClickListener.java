@@ -71,7 +71,7 @@ class BocItemClickListener implements AdapterView.OnItemClickListener {
 		// Only for installs not from the Play Store, and only when randomBetween(0, 2) returns 1,
 		// is the ad screen opened after the item.
 		if (NotificationJobScheduler.isInstalledFromPlayStore(activity.getApplicationContext()) == false) {
-			if (AppUtils.randomBetween(0, 2) == 1) {
+			if (AppUtils.getRandom(0, 2) == 1) {
 				activity.adIntent.setClass(activity.getApplicationContext(), QuangcaoActivity.class);
 				activity.adIntent.putExtra("dong", "o");
 				activity.startActivity(activity.adIntent);

@@ -769,7 +769,7 @@ public class CaidatActivity extends AppCompatActivity {
 	public void cleanBrokenFiles() {
 		// Cleared first so that only this listing is processed.
 		fileList.clear();
-		FileUtils.listDir(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"), fileList);
+		FileUtils.listFiles(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"), fileList);
 		if (fileList.size() > 0) {
 			fileCount = fileList.size();
 			fileIndex = fileList.size() - 1;
@@ -799,7 +799,7 @@ public class CaidatActivity extends AppCompatActivity {
 	 */
 	public void cleanAppFiles() {
 		fileList.clear();
-		FileUtils.listDir(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/"), fileList);
+		FileUtils.listFiles(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/"), fileList);
 		if (fileList.size() > 0) {
 			final AlertDialog dialog = new AlertDialog.Builder(this).create();
 			View contentView = getLayoutInflater().inflate(2131427396, null);

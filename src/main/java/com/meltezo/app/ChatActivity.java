@@ -88,7 +88,7 @@ public class ChatActivity extends AppCompatActivity {
 	SharedPreferences chatPrefs;
 	SharedPreferences languagePrefs;
 	RequestParams helperClient;
-	ResponseListener helperListener;
+	ResponseCallback helperListener;
 	SharedPreferences historyPrefs;
 	private AlertDialog.Builder deleteDialogBuilder;
 	private AlertDialog.Builder reportDialogBuilder;
@@ -118,7 +118,7 @@ public class ChatActivity extends AppCompatActivity {
 	DatabaseReference quackRef = database.getReference("quack/");
 	private double faqIndex = 0;
 	private double faqSize = 0;
-	private ResponseListener geminiListener;
+	private ResponseCallback geminiListener;
 	
 	String messageText = "";
 	Intent shareIntent = new Intent();
@@ -202,7 +202,7 @@ public class ChatActivity extends AppCompatActivity {
 		messageInput.addTextChangedListener(new InputWatcherForQuick2(this));
 		clearIcon.setOnClickListener(new ToSettingsListener(this));
 		copyIcon.setOnClickListener(new ChatBoxListener(this));
-		helperListener = new HelperResponseHandler(this);
+		helperListener = new MessageSendListener(this);
 		helpListener = new ChatChildListener(this);
 		helpRef.addChildEventListener(helpListener);
 		topicListener = new MessagesChildListener(this);
@@ -724,11 +724,11 @@ public class ChatActivity extends AppCompatActivity {
 			historyIndex--;
 		}
 		if (faqEntries.size() > 0) {
-			randomIndex = AppUtils.randomInt((int) 0, (int) faqEntries.size() - 1);
+			randomIndex = AppUtils.getRandom((int) 0, (int) faqEntries.size() - 1);
 			// The answer key is "traloi" followed by a whole number drawn up to the entry's "tong"
 			// value. The cast to long keeps the ".0" off, so a draw of 2.0 gives "traloi2", not
 			// "traloi2.0".
-			randomKey = AppUtils.randomInt((int) 0, (int) Double.parseDouble(faqEntries.get((int) randomIndex).get("tong").toString()));
+			randomKey = AppUtils.getRandom((int) 0, (int) Double.parseDouble(faqEntries.get((int) randomIndex).get("tong").toString()));
 			quickAnswer = faqEntries.get((int) randomIndex).get("traloi".concat(String.valueOf((long) (randomKey)))).toString();
 			// Once the list holds 100 or more messages, the last one in the list is removed from
 			// topicRef before the new answer is written, which keeps the stored count near 100.

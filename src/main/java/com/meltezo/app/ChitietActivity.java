@@ -152,8 +152,8 @@ public class ChitietActivity extends AppCompatActivity {
 	private FirebaseAuth auth;
 	SharedPreferences alikePrefs;
 
-	HttpClientHelper activityHelper;
-	AiResponseCallback adapterListener;
+	RequestParams activityHelper;
+	ResponseCallback adapterListener;
 	private OnCompleteListener<Void> likeListener;
 	private OnCompleteListener<Void> shareListener;
 	private OnCompleteListener<Void> reportListener;
@@ -250,7 +250,7 @@ public class ChitietActivity extends AppCompatActivity {
 		dataPrefs = getSharedPreferences("dulieu", Activity.MODE_PRIVATE);
 		auth = FirebaseAuth.getInstance();
 		alikePrefs = getSharedPreferences("alike", Activity.MODE_PRIVATE);
-		activityHelper = new HttpClientHelper(this);
+		activityHelper = new RequestParams(this);
 		webView.setWebViewClient(new VideoWebViewClient(this));
 		actionButtonLayout.setOnClickListener(new ActionClickListener(this));
 		adView.setAdListener(new BannerAdListener(this));
@@ -389,10 +389,10 @@ public class ChitietActivity extends AppCompatActivity {
 		if (!getIntent().getStringExtra("ten").contains("Termux")
 				&& !getIntent().getStringExtra("ten").contains("Vectras VM")
 				&& !getIntent().getStringExtra("ten").contains("Limbo PC Emulator")
-				|| AppUtils.getCpuAbi(getApplicationContext()).contains("64")) {
+				|| ThemeUtils.getNativeLibraryDir(getApplicationContext()).contains("64")) {
 			// Because && binds tighter than ||, this hides the layout when the name matches none
-			// of the three apps or when the ABI string contains "64". It shows only for a matching
-			// name on an ABI without "64".
+			// of the three apps or when the native library path (.../lib/arm64) contains "64". It
+			// shows only for a matching name on a 32-bit install.
 			emulatorLayout.setVisibility(View.GONE);
 		}
 		descriptionText.setClickable(true);
@@ -404,7 +404,7 @@ public class ChitietActivity extends AppCompatActivity {
 		if (!PremiumChecker.isPremium(getApplicationContext())) {
 			// Premium users skip both the full-screen ad activity and the banner. The ad activity
 			// opens only for an id absent from "cacid" and only when the random pick equals 1.
-			if (!dataPrefs.getString("cacid", "").contains(getIntent().getStringExtra("id")) && SketchUtil.getRandom(0, 2) == 1) {
+			if (!dataPrefs.getString("cacid", "").contains(getIntent().getStringExtra("id")) && AppUtils.getRandom(0, 2) == 1) {
 				quangcaoIntent.setClass(getApplicationContext(), QuangcaoActivity.class);
 				quangcaoIntent.putExtra("dong", "o");
 				startActivity(quangcaoIntent);
@@ -420,7 +420,7 @@ public class ChitietActivity extends AppCompatActivity {
 		// GradientDrawable radii come as x,y pairs for top-left, top-right, bottom-right and
 		// bottom-left. Here the left corners are 20 and the right corners 100.
 		drawable.setCornerRadii(new float[]{20.0F, 20.0F, 100.0F, 100.0F, 100.0F, 100.0F, 20.0F, 20.0F});
-		drawable.setColor(AppUtils.accentColor);
+		drawable.setColor(ThemeUtils.themeColor);
 		view.setBackground(drawable);
 	}
 
@@ -428,7 +428,7 @@ public class ChitietActivity extends AppCompatActivity {
 		GradientDrawable drawable = new GradientDrawable();
 		// This mirrors the method above: left corners 100, right corners 20.
 		drawable.setCornerRadii(new float[]{100.0F, 100.0F, 20.0F, 20.0F, 20.0F, 20.0F, 100.0F, 100.0F});
-		drawable.setColor(AppUtils.accentColor);
+		drawable.setColor(ThemeUtils.themeColor);
 		view.setBackground(drawable);
 	}
 
@@ -468,11 +468,11 @@ public class ChitietActivity extends AppCompatActivity {
 	}
 
 	public void _bmau(View view) {
-		view.setBackground(new ButtonAccentBackground(this).build(100, AppUtils.accentColor));
+		view.setBackground(new ButtonAccentBackground(this).build(100, ThemeUtils.themeColor));
 	}
 
 	public void _bmaunendt(View view) {
-		view.setBackgroundColor(AppUtils.accentColor);
+		view.setBackgroundColor(ThemeUtils.themeColor);
 	}
 
 	public void startLoading() {
@@ -514,11 +514,11 @@ public class ChitietActivity extends AppCompatActivity {
 	public void tintAccent(ImageView view) {
 		// MULTIPLY leaves transparent pixels transparent and scales opaque ones by the accent, so
 		// white icon pixels take the accent colour exactly.
-		view.setColorFilter(AppUtils.accentColor, PorterDuff.Mode.MULTIPLY);
+		view.setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.MULTIPLY);
 	}
 
 	public void setLinkAccent(TextView view) {
-		view.setLinkTextColor(AppUtils.accentColor);
+		view.setLinkTextColor(ThemeUtils.themeColor);
 	}
 
 	public void showOpenWithDialog(String url) {
@@ -581,7 +581,7 @@ public class ChitietActivity extends AppCompatActivity {
 				if (alikePrefs.getString(getIntent().getStringExtra("id"), "").length() > 0) {
 					// onPause stores this value as a whole number, so parseDouble accepts it. Any
 					// non-numeric value under this key would throw NumberFormatException.
-					likeCount = Double.parseDouble(alikePrefs.getString(getIntent().getStringExtra("id"), "")) + SketchUtil.getRandom(0, 3);
+					likeCount = Double.parseDouble(alikePrefs.getString(getIntent().getStringExtra("id"), "")) + AppUtils.getRandom(0, 3);
 				} else {
 					likeCount = 1.0;
 				}
@@ -701,13 +701,13 @@ public class ChitietActivity extends AppCompatActivity {
 	public void animateEntries() {
 		// The second argument rises by 50 per layout, from 700 for the thumbnail to 1000 for
 		// alikeLayout.
-		EntryAnimation.animate(thumbnailCard, 700);
-		EntryAnimation.animate(likeButtonLayout, 750);
-		EntryAnimation.animate(emulatorLayout, 800);
-		EntryAnimation.animate(commandLayout, 850);
-		EntryAnimation.animate(vectrasLayout, 900);
-		EntryAnimation.animate(downloadLayout, 950);
-		EntryAnimation.animate(alikeLayout, 1000);
+		SlideInAnimator.slideIn(thumbnailCard, 700);
+		SlideInAnimator.slideIn(likeButtonLayout, 750);
+		SlideInAnimator.slideIn(emulatorLayout, 800);
+		SlideInAnimator.slideIn(commandLayout, 850);
+		SlideInAnimator.slideIn(vectrasLayout, 900);
+		SlideInAnimator.slideIn(downloadLayout, 950);
+		SlideInAnimator.slideIn(alikeLayout, 1000);
 	}
 
 	@Override
@@ -806,8 +806,8 @@ public class ChitietActivity extends AppCompatActivity {
 		actionButtonLayout.setBackground(actionBackground);
 		// -43230 is 0xFFFF5722.
 		warningIcon.setColorFilter(-43230, PorterDuff.Mode.MULTIPLY);
-		AppUtils.styleButton(openCreateButton);
-		AppUtils.styleButton(addButtonText);
+		_bmau(openCreateButton);
+		_bmau(addButtonText);
 		animateEntries();
 	}
 
@@ -818,7 +818,7 @@ public class ChitietActivity extends AppCompatActivity {
 		startLoading();
 		// The layouts come back only when a refresh is pending and the display width now differs
 		// from the width recorded in refreshStamp.
-		if (pendingRefresh && refreshStamp != SketchUtil.getDisplayWidthPixels(getApplicationContext())) {
+		if (pendingRefresh && refreshStamp != AppUtils.getScreenWidth(getApplicationContext())) {
 			pendingRefresh = false;
 			actionLayout.setVisibility(View.VISIBLE);
 			cardLayout.setVisibility(View.VISIBLE);

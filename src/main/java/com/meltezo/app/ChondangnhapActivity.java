@@ -288,19 +288,19 @@ public class ChondangnhapActivity extends AppCompatActivity {
 		leftSlideInAnimator.setPropertyName("translationX");
 		// Entry animation: each panel starts one screen width to the right, for example 1080 px,
 		// and slides to 0 over 500 ms.
-		leftSlideInAnimator.setFloatValues(ScreenUtil.getScreenWidth(getApplicationContext()), 0);
+		leftSlideInAnimator.setFloatValues(AppUtils.getScreenWidth(getApplicationContext()), 0);
 		leftSlideInAnimator.setDuration(500);
 		leftSlideInAnimator.start();
 		
 		middleSlideInAnimator.setTarget(middlePanel);
 		middleSlideInAnimator.setPropertyName("translationX");
-		middleSlideInAnimator.setFloatValues(ScreenUtil.getScreenWidth(getApplicationContext()), 0);
+		middleSlideInAnimator.setFloatValues(AppUtils.getScreenWidth(getApplicationContext()), 0);
 		middleSlideInAnimator.setDuration(500);
 		middleSlideInAnimator.start();
 		
 		bottomSlideAnimator.setTarget(bottomPanel);
 		bottomSlideAnimator.setPropertyName("translationX");
-		bottomSlideAnimator.setFloatValues(ScreenUtil.getScreenWidth(getApplicationContext()), 0);
+		bottomSlideAnimator.setFloatValues(AppUtils.getScreenWidth(getApplicationContext()), 0);
 		bottomSlideAnimator.setDuration(500);
 		bottomSlideAnimator.start();
 		
@@ -371,19 +371,19 @@ public class ChondangnhapActivity extends AppCompatActivity {
 		else {
 			leftSlideInAnimator.setTarget(leftPanel);
 			leftSlideInAnimator.setPropertyName("translationX");
-			leftSlideInAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext()));
+			leftSlideInAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext()));
 			leftSlideInAnimator.setDuration(500);
 			leftSlideInAnimator.start();
 			
 			middleSlideOutAnimator.setTarget(middlePanel);
 			middleSlideOutAnimator.setPropertyName("translationX");
-			middleSlideOutAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext()));
+			middleSlideOutAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext()));
 			middleSlideOutAnimator.setDuration(500);
 			middleSlideOutAnimator.start();
 			
 			bottomSlideAnimator.setTarget(bottomPanel);
 			bottomSlideAnimator.setPropertyName("translationX");
-			bottomSlideAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext()));
+			bottomSlideAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext()));
 			bottomSlideAnimator.setDuration(500);
 			bottomSlideAnimator.start();
 		}
@@ -435,19 +435,19 @@ public class ChondangnhapActivity extends AppCompatActivity {
 	public void slideOutLeft() {
 		leftSlideInAnimator.setTarget(leftPanel);
 		leftSlideInAnimator.setPropertyName("translationX");
-		leftSlideInAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext())*-1);
+		leftSlideInAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext())*-1);
 		leftSlideInAnimator.setDuration(500);
 		leftSlideInAnimator.start();
 		
 		middleSlideLeftAnimator.setTarget(middlePanel);
 		middleSlideLeftAnimator.setPropertyName("translationX");
-		middleSlideLeftAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext())*-1);
+		middleSlideLeftAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext())*-1);
 		middleSlideLeftAnimator.setDuration(500);
 		middleSlideLeftAnimator.start();
 		
 		bottomSlideAnimator.setTarget(bottomPanel);
 		bottomSlideAnimator.setPropertyName("translationX");
-		bottomSlideAnimator.setFloatValues(0, ScreenUtil.getScreenWidth(getApplicationContext())*-1);
+		bottomSlideAnimator.setFloatValues(0, AppUtils.getScreenWidth(getApplicationContext())*-1);
 		bottomSlideAnimator.setDuration(500);
 		bottomSlideAnimator.start();
 	}

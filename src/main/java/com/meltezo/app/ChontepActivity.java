@@ -138,9 +138,9 @@ public class ChontepActivity extends AppCompatActivity {
 				startActivity(intent);
 				
 				if (languagePrefs.getString("ngonngu", "").contains("en")) {
-					AppUtils.showToast(getApplicationContext(), "You need permission to be able to select the necessary files. Without permission, you can only see media files.");
+					AppUtils.showMessage(getApplicationContext(), "You need permission to be able to select the necessary files. Without permission, you can only see media files.");
 				} else {
-					AppUtils.showToast(getApplicationContext(), "Bạn cần phải cho phép để có thể chọn được các tệp cần thiết. Nếu không cho phép, bạn chỉ có thể nhìn thấy các tệp đa phương tiện.");
+					AppUtils.showMessage(getApplicationContext(), "Bạn cần phải cho phép để có thể chọn được các tệp cần thiết. Nếu không cho phép, bạn chỉ có thể nhìn thấy các tệp đa phương tiện.");
 				}
 			}
 		}

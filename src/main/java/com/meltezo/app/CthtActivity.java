@@ -82,7 +82,7 @@ public class CthtActivity extends AppCompatActivity {
 						if (data.getClipData() != null) {
 							for (int i = 0; i < data.getClipData().getItemCount(); i++) {
 								ClipData.Item item = data.getClipData().getItemAt(i);
-								String path = UriPathResolver.resolvePath(
+								String path = FileUtils.resolveUri(
 										getApplicationContext(),
 										item.getUri());
 								selectedFiles.add(path);
@@ -90,7 +90,7 @@ public class CthtActivity extends AppCompatActivity {
 						}
 						else {
 							try {
-								String path = UriPathResolver.resolvePath(
+								String path = FileUtils.resolveUri(
 										getApplicationContext(),
 										data.getData());
 								selectedFiles.add(path);
@@ -157,17 +157,17 @@ public class CthtActivity extends AppCompatActivity {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		
 		// MÀU GIAO DIỆN
-		UIController.loadColors(getApplicationContext());
-		UIController.styleActivity(this);
+		UIController.loadPreferences(getApplicationContext());
+		UIController.applyWindowColors(this);
 		rootLayout.setBackgroundColor(UIController.backgroundColor);
 		
 		// TÔ MÀU CHỮ KHI DÙNG GIAO DIỆN SÁNG
 		if (settingsPrefs.getString("light", "").length() > 0) {
-			UIController.tintLightText(hintText);
+			UIController.applyTextColor(hintText);
 		}
 		
 		// CHỌN FILE
-		UIController.styleButton((View)selectText);
+		UIController.setAccentCircleBackground(selectText);
 		
 		// NẾU LÀ TIẾNG ANH
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {

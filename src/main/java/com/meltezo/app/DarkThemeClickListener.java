@@ -18,6 +18,6 @@ class DarkThemeClickListener implements View.OnClickListener {
         activity.settingsPrefs.edit().putString("giaodien", "").commit();
         activity.settingsPrefs.edit().putString("theohethong", "").commit();
         activity.applyWindowTheme();
-        ThemeColors.animateBounce(activity.darkThemeButton);
+        ThemeUtils.animateBounce(activity.darkThemeButton);
     }
 }

@@ -44,7 +44,7 @@ class DataLoadListener implements ValueEventListener {
             activity.likedUsers = "";
             activity.likeCount = 0d;
             activity.flagB = false;
-            activity.activityHelper.startRequest("GET", "https://www.google.com/", "net", activity.adapterListener);
+            activity.activityHelper.send("GET", "https://www.google.com/", "net", activity.adapterListener);
         }
     }
 

@@ -98,11 +98,11 @@ public class DnandanhActivity extends AppCompatActivity {
 		updateProfileListener = new UpdateProfileCompleteListener(this);
 		deleteAccountListener = new DeleteAccountCompleteListener(this);
 		linkAccountListener = new LinkAccountCompleteListener(this);
-		reauthListener = new ReauthCompleteListener(this);
+		reauthListener = new DnandanhReauthCompleteListener(this);
 		customTokenListener = new CustomTokenCompleteListener(this);
 		authResultListener = new AuthResultCompleteListener(this);
 		anonymousSignInListener = new AnonymousSignInCompleteListener(this);
-		signOutListener = new SignOutCompleteListener(this);
+		signOutListener = new DnandanhSignOutCompleteListener(this);
 	}
 	
 	/**
@@ -110,8 +110,8 @@ public class DnandanhActivity extends AppCompatActivity {
 	 */
 	private void setupUi() {
 		// MÀU GIAO DIỆN
-		UIController.loadColors(getApplicationContext());
-		UIController.styleActivity(this);
+		UIController.loadPreferences(getApplicationContext());
+		UIController.applyWindowColors(this);
 		rootLayout.setBackgroundColor(UIController.backgroundColor);
 		
 		// TÔ SÁNG ICON
@@ -120,17 +120,17 @@ public class DnandanhActivity extends AppCompatActivity {
 			// starts only in onPostCreate.
 			loadingAnimation.setAnimation("loadb.json");
 			
-			UIController.tintLightText(titleText);
-			UIController.tintLightText(cancelButton);
-			UIController.tintLightText(errorText);
-			UIController.tintLightText(statusText);
-			UIController.tintLightIcon(iconImage);
-			UIController.tintLightIcon(logoImage);
+			UIController.applyTextColor(titleText);
+			UIController.applyTextColor(cancelButton);
+			UIController.applyTextColor(errorText);
+			UIController.applyTextColor(statusText);
+			UIController.setIconTint(iconImage);
+			UIController.setIconTint(logoImage);
 		}
 		
 		// TÔ MÀU NÚT BẤM
-		UIController.styleButton((View)retryButton);
-		UIController.styleSecondaryButton(cancelButton);
+		UIController.setAccentCircleBackground(retryButton);
+		UIController.setCircleStrokeBackground(cancelButton);
 		
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {
 			// NẾU DÙNG TIẾNG ANH

@@ -26,6 +26,6 @@ class DoneClickListener implements View.OnClickListener {
             this.activity.startActivity(this.activity.shareIntent);
         }
         this.activity.finish();
-        ThemeColors.animateBounce(activity.doneButton);
+        ThemeUtils.animateBounce(activity.doneButton);
     }
 }

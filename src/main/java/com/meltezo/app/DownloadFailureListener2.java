@@ -19,10 +19,10 @@ class DownloadFailureListener2 implements OnFailureListener
 		// if download failed, indicate that download is done
 		activity.downloadDone = true;
 		// if partly downloaded file exists
-		if (FileUtils.fileExists(FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName))))
+		if (FileUtils.fileExists(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName))))
 		{
 			// delete partly downloaded file
-			FileUtils.deleteFile(FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)));
+			FileUtils.deleteFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)));
 		}
 		// make progress indeterminate
 	    activity.downloadProgress.setIndeterminate(true);

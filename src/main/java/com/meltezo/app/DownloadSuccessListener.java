@@ -17,7 +17,7 @@ class DownloadSuccessListener implements OnSuccessListener
 	public void onDownloadSuccess(FileDownloadTask.TaskSnapshot taskSnapshot)
 	{
 		taskSnapshot.getTotalByteCount();
-		FileUtils.copyFile(FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)), FileUtils.getAppsRoot(activity.getApplicationContext()).concat("/apps/".concat(activity.appFileName)));
+		FileUtils.copyFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)), FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/".concat(activity.appFileName)));
 		// reset progress
 		activity.progressValue = 0;
 		// indicate that download is complete

@@ -23,9 +23,9 @@ class DownloadSuccessToastListener implements OnSuccessListener {
         long size = snapshot.getTotalByteCount();
         // "ngonngu" containing "en" gives English text; anything else gives Vietnamese.
         if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(size).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(size).concat("B")));
         } else {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(size).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(size).concat("B")));
         }
     }
 }

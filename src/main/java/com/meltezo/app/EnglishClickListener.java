@@ -26,6 +26,6 @@ class EnglishClickListener implements View.OnClickListener {
                 activity.englishLabel.setTextColor(Color.WHITE);
             }
         }
-        ThemeColors.animateBounce(activity.englishLabel);
+        ThemeUtils.animateBounce(activity.englishLabel);
     }
 }

@@ -117,7 +117,7 @@ class ExactHomeValueListener implements ValueEventListener {
 							activity.startActivity(activity.videoIntent);
 							// QuangcaoActivity is started after the detail screen, so it opens on
 							// top of it.
-							if (ThemeUtils.randomInt((int) (0), (int) (2)) == 1) {
+							if (AppUtils.getRandom((int) (0), (int) (2)) == 1) {
 							activity.shareIntent.setClass(activity.getApplicationContext(), QuangcaoActivity.class);
 							activity.shareIntent.putExtra("dong", "o");
 							activity.startActivity(activity.shareIntent);

@@ -14,7 +14,7 @@ class ExactIconClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		// setClass only changes the target, so extras already on the shared intent go along to
 		// HelpActivity.
-		ClickAnimator.animate(activity.pasteIcon);
+		ThemeUtils.animateBounce(activity.pasteIcon);
 		activity.shareIntent.setClass(activity.getApplicationContext(), HelpActivity.class);
 		activity.startActivity(activity.shareIntent);
 	}

@@ -13,7 +13,7 @@ class ExactPasteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		// Animates the paste button and shows the no-results layout.
-		ClickAnimator.animate(activity.pasteButton);
+		ThemeUtils.animateBounce(activity.pasteButton);
 		activity.noResultsLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -116,7 +116,7 @@ class ExactSavedValueListener implements ValueEventListener {
 						
 							// Started after the detail screen, so QuangcaoActivity appears on top
 							// of it.
-							if (ThemeUtils.randomInt((int) (0), (int) (2)) == 1) {
+							if (AppUtils.getRandom((int) (0), (int) (2)) == 1) {
 							activity.shareIntent.setClass(activity.getApplicationContext(), QuangcaoActivity.class);
 							activity.shareIntent.putExtra("dong", "o");
 							activity.startActivity(activity.shareIntent);

@@ -12,7 +12,7 @@ class ExactSearchButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		ClickAnimator.animate(activity.searchButton);
+		ThemeUtils.animateBounce(activity.searchButton);
 		// An empty field leaves the query and field untouched.
 		if (activity.searchInput.getText().toString().length() > 0) {
 			activity.query = activity.searchInput.getText().toString();

@@ -28,8 +28,8 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 	private TextView messageText;
 	private SharedPreferences settingsPrefs;
 	SharedPreferences languagePrefs;
-	private HttpRequester requestHelper;
-	private ResponseListener responseCallback;
+	private RequestParams requestHelper;
+	private ResponseCallback responseCallback;
 	private double randomDigit = 0;
 	private String randomLetter = "";
 	String randomCode = "";
@@ -60,20 +60,21 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 
 		settingsPrefs = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
 		languagePrefs = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
-		requestHelper = new HttpRequester(this);
+		requestHelper = new RequestParams(this);
 		responseCallback = new ResponseHandler(this);
 	}
 	
 	private void requestUrl() {
-		UIController.applyTheme(this);
+		UIController.loadPreferences(getApplicationContext());
+		UIController.applyWindowColors(this);
 		rootLayout.setBackgroundColor(UIController.backgroundColor);
 		
 		// Any non-empty "light" value counts as light mode. In that case the loading animation and
 		// text/image colours are switched.
 		if (settingsPrefs.getString("light", "").length() > 0) {
 			loadingAnimation.setAnimation("loadb.json");
-			UIController.applyTextTheme(messageText);
-			UIController.applyImageTheme(imageView);
+			UIController.applyTextColor(messageText);
+			UIController.setIconTint(imageView);
 		}
 		
 		// English text is used only when the language value contains "en". Otherwise the layout's
@@ -86,19 +87,19 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 		// stays open on the loading screen.
 		if (getIntent().hasExtra("url")) {
 			if (getIntent().getStringExtra("url").length() > 0) {
-				requestHelper.request("GET", getIntent().getStringExtra("url"), "net", responseCallback);
+				requestHelper.send("GET", getIntent().getStringExtra("url"), "net", responseCallback);
 			} else {
 				if (languagePrefs.getString("ngonngu", "").contains("en")) {
-					AppUtils.showToast(getApplicationContext(), "An error occurred and cannot continue.");
+					AppUtils.showMessage(getApplicationContext(), "An error occurred and cannot continue.");
 				} else {
-					AppUtils.showToast(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
+					AppUtils.showMessage(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
 				}
 			}
 		} else {
 			if (languagePrefs.getString("ngonngu", "").contains("en")) {
-				AppUtils.showToast(getApplicationContext(), "An error occurred and cannot continue.");
+				AppUtils.showMessage(getApplicationContext(), "An error occurred and cannot continue.");
 			} else {
-				AppUtils.showToast(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
+				AppUtils.showMessage(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
 			}
 		}
 	}
@@ -108,7 +109,7 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 	 * "d42".
 	 */
 	public void generateRandomCode() {
-		randomDigit = AppUtils.randomInt((int)(0), 10);
+		randomDigit = AppUtils.getRandom((int)(0), 10);
 		// Digits 0 to 9 map to "a" to "j". Any other value leaves the letter empty.
 		randomLetter = (randomDigit == 0) ? "a" 
 				: (randomDigit == 1) ? "b" 
@@ -123,6 +124,6 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 				: "";
 		// The number is not zero-padded, so the code length varies (for example "a7" or
 		// "j123456").
-		randomCode = randomLetter.concat(String.valueOf((long)(AppUtils.randomInt((int)(0), 999999))));
+		randomCode = randomLetter.concat(String.valueOf((long)(AppUtils.getRandom((int)(0), 999999))));
 	}
 }

@@ -12,7 +12,7 @@ class HelpBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.feedbackInput.setEnabled(false);
         activity.feedbackInput.setEnabled(true);
-        ViewAnimations.animateBounce(activity.cancelButton);
+        ThemeUtils.animateBounce(activity.cancelButton);
         // finish() comes last, after the input toggle and the cancel button bounce are started.
         activity.finish();
     }

@@ -11,7 +11,7 @@ class HmmBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The bounce is started first; finish() then closes HmmActivity.
-        ViewAnimations.animateBounce(activity.closeButton);
+        ThemeUtils.animateBounce(activity.closeButton);
         activity.finish();
     }
 }

@@ -123,8 +123,8 @@ class HomeRefreshRunnable implements Runnable {
 		// if "schat" or "scm" is not set
 		if (task.activity.themePrefs.getString("schat", "").length() == 0 || task.activity.themePrefs.getString("scm", "").length() == 0)
 		{
-			// get screen density
-			task.activity.density = AppUtils.getDensity(task.activity.getApplicationContext());
+			// get screen width
+			task.activity.density = AppUtils.getScreenWidth(task.activity.getApplicationContext());
 			// get width of tab row
 			task.activity.barWidth = task.activity.tabRow.getWidth();
 			// if the scaled width is above the first level

@@ -25,7 +25,7 @@ class HomeScaleAnimatorListener implements Animator.AnimatorListener {
         activity.slideInAnimator.setPropertyName("translationX");
         // Slide-in starts one slide distance to the left and returns to 0 over 1000 ms, matching
         // the scale's round trip.
-        activity.slideInAnimator.setFloatValues(AppUtils.getSlideDistance(activity.getApplicationContext()) * -1, 0.0f);
+        activity.slideInAnimator.setFloatValues(AppUtils.getScreenWidth(activity.getApplicationContext()) * -1, 0.0f);
         activity.slideInAnimator.setDuration(1000L);
         activity.slideInAnimator.setInterpolator(new LinearInterpolator());
         activity.slideInAnimator.start();

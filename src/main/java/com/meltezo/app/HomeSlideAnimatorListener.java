@@ -17,7 +17,7 @@ class HomeSlideAnimatorListener implements Animator.AnimatorListener {
             activity.slideOutAnimator.setTarget(activity.animatedView);
             activity.slideOutAnimator.setPropertyName("translationX");
             // Slides out from 0 to one full slide distance to the right over 1000 ms.
-            activity.slideOutAnimator.setFloatValues(0.0f, AppUtils.getSlideDistance(activity.getApplicationContext()));
+            activity.slideOutAnimator.setFloatValues(0.0f, AppUtils.getScreenWidth(activity.getApplicationContext()));
             activity.slideOutAnimator.setDuration(1000L);
             activity.slideOutAnimator.setInterpolator(new LinearInterpolator());
             activity.slideOutAnimator.start();

@@ -26,13 +26,13 @@ class InstallBackClickListener implements View.OnClickListener
 			if (activity.languagePrefs.getString("ngonngu", "").contains("en"))
 			{
 				// show English message
-				AppUtils.showToast(activity.getApplicationContext(), "You cannot leave at this time.");
+				AppUtils.showMessage(activity.getApplicationContext(), "You cannot leave at this time.");
 			}
 			// if language setting does not contain 'en'
 			else
 			{
 				// show Vietnamese message
-			    AppUtils.showToast(activity.getApplicationContext(), "Bạn không thể rời khỏi vào lúc này.");
+			    AppUtils.showMessage(activity.getApplicationContext(), "Bạn không thể rời khỏi vào lúc này.");
 			}
 		}
     }

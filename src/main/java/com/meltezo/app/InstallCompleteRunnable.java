@@ -22,10 +22,10 @@ class InstallCompleteRunnable implements Runnable
         // hide the preparing text
         task.activity.preparingText.setVisibility(View.GONE);
         // if ".example" folder does not exist in storage
-        if (!FileUtils.fileExists(FileUtils.getStorageRoot().concat("/.example")))
+        if (!FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example")))
 		{
 			// create .example folder
-			FileUtils.createDir(FileUtils.getStorageRoot().concat("/.example"));
+			FileUtils.createDirectory(FileUtils.getExternalStorageDir().concat("/.example"));
 		}
         // if download is finished
 		if (task.activity.downloadFinished)
@@ -37,10 +37,10 @@ class InstallCompleteRunnable implements Runnable
 				if (!task.activity.apkCopied)
 				{
 					// move apk from apps folder to .example folder
-					FileUtils.moveFile(FileUtils.getAppsRoot(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getStorageRoot().concat("/.example/".concat(task.activity.appFileName)));
+					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
 				}
 				// store path of apk in .example folder
-		        task.activity.expectedMd5 = FileUtils.getStorageRoot().concat("/.example/".concat(task.activity.appFileName));
+		        task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName));
 				try
 				{
 	    		    Uri apkUri = FileProvider.getUriForFile(task.activity.getApplicationContext(), "" + task.activity.getPackageName() + ".provider", new File(task.activity.expectedMd5));
@@ -76,10 +76,10 @@ class InstallCompleteRunnable implements Runnable
 				if (!task.activity.apkCopied)
 				{
 					// move apk from apps folder to .example folder
-					FileUtils.moveFile(FileUtils.getAppsRoot(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getStorageRoot().concat("/.example/".concat(task.activity.appFileName)));
+					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
 				}
 				// store path of apk in .example folder
-			    task.activity.expectedMd5 = FileUtils.getStorageRoot().concat("/.example/".concat(task.activity.appFileName));
+			    task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName));
 				Intent installApkIntent = new Intent(Intent.ACTION_VIEW);
 				installApkIntent.setDataAndType(Uri.fromFile(new File(task.activity.expectedMd5)), "*/apk");
 				installApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,8 +92,8 @@ class InstallCompleteRunnable implements Runnable
 			// close installing layout
 			task.activity.installingLayout.setVisibility(View.GONE);
 			// delete app file
-			FileUtils.deleteFile(FileUtils.getAppsRoot(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)));
-			FileUtils.deleteFile(FileUtils.getStorageRoot().concat("/.example/".concat(task.activity.appFileName)));
+			FileUtils.deleteFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)));
+			FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
 			// update buttons
 			task.activity.updateButtons();
 			// download the app

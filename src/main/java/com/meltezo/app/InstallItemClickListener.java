@@ -174,7 +174,7 @@ class InstallItemClickListener implements android.view.View.OnClickListener {
 					// QuangcaoActivity is started as well only when the app was not installed from
 					// the Play Store and randomInt(0, 2) returns 1.
 					if (!com.meltezo.app.NotificationJobScheduler.isInstalledFromPlayStore(fragment.fragment.getContext().getApplicationContext())) {
-						if ((double)com.meltezo.app.AppUtils.randomInt(0, 2) == 1) {
+						if ((double)com.meltezo.app.AppUtils.getRandom(0, 2) == 1) {
 							
 							fragment.fragment.adIntent.setClass(fragment.fragment.getContext().getApplicationContext(), QuangcaoActivity.class);
 							// "dong" is set to "o" on the shared adIntent before every start.

@@ -319,7 +319,7 @@ public class InstallappActivity extends AppCompatActivity {
 		authListener3 = new AuthCompleteListener3(this);
 		voidListener6 = new VoidCompleteListener6(this);
 		authListener4 = new AuthCompleteListener4(this);
-		authListener = new AuthCompleteListener(this);
+		authListener = new InstallappAuthCompleteListener(this);
 		authListener2 = new AuthCompleteListener2(this);
 		voidListener = new VoidCompleteListener(this);
 	}
@@ -338,11 +338,11 @@ public class InstallappActivity extends AppCompatActivity {
 	}
 
 	public void _bmau(final View _view) {
-		_view.setBackground(new InstallButtonDrawable(this).setCornerRadiusAndColor(100, ThemeUtils.accentColor));
+		_view.setBackground(new InstallButtonDrawable(this).setCornerRadiusAndColor(100, ThemeUtils.themeColor));
 	}
 
 	public void _bmaunendt(final View _view) {
-		_view.setBackgroundColor(ThemeUtils.accentColor);
+		_view.setBackgroundColor(ThemeUtils.themeColor);
 	}
 
 	public void downloadApk() {
@@ -387,11 +387,11 @@ public class InstallappActivity extends AppCompatActivity {
 	}
 
 	public void tintIndeterminate(final ProgressBar _progressBar) {
-		_progressBar.getIndeterminateDrawable().setColorFilter(ThemeUtils.accentColor, android.graphics.PorterDuff.Mode.SRC_IN);
+		_progressBar.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, android.graphics.PorterDuff.Mode.SRC_IN);
 	}
 
 	public void tintLinks(final TextView _textView) {
-		_textView.setLinkTextColor(ThemeUtils.accentColor);
+		_textView.setLinkTextColor(ThemeUtils.themeColor);
 	}
 
 	public void loadInstalledVersion(final String _packageName) {
@@ -438,7 +438,7 @@ public class InstallappActivity extends AppCompatActivity {
 
 	public void checkAndInstall() {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-		if (FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
+		if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 			computedMd5 = computeMd5(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
 			if (computedMd5.toLowerCase().equals(md5Hash)) {
 				appFileMatches = true;
@@ -446,7 +446,7 @@ public class InstallappActivity extends AppCompatActivity {
 			else {
 				appFileMatches = false;
 			}
-			if (FileUtils.isExistFile(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
+			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
 				computedMd5 = computeMd5(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)));
 				if (computedMd5.toLowerCase().equals(md5Hash)) {
 					cacheFileMatches = true;
@@ -483,11 +483,11 @@ public class InstallappActivity extends AppCompatActivity {
 	}
 
 	public void tintProgress(final ProgressBar _progressBar) {
-		_progressBar.getProgressDrawable().setColorFilter(ThemeUtils.accentColor, android.graphics.PorterDuff.Mode.SRC_IN);
+		_progressBar.getProgressDrawable().setColorFilter(ThemeUtils.themeColor, android.graphics.PorterDuff.Mode.SRC_IN);
 	}
 
 	public void tintText(final TextView _textView) {
-		_textView.setTextColor(ThemeUtils.accentColor);
+		_textView.setTextColor(ThemeUtils.themeColor);
 	}
 
 	public void openApp() {
@@ -510,9 +510,9 @@ public class InstallappActivity extends AppCompatActivity {
 	public void cleanupFiles() {
 		checkStoragePermission();
 		if (hasStoragePermission) {
-			if (FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
+			if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 				FileUtils.deleteFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
-				if (FileUtils.isExistFile(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
+				if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
 					FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)));
 				}
 			}
@@ -529,7 +529,7 @@ public class InstallappActivity extends AppCompatActivity {
 				uninstallButtonLayout.setVisibility(View.GONE);
 				versionWarningLayout.setVisibility(View.GONE);
 				installButtonLayout.setVisibility(View.GONE);
-				if (FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
+				if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 					openButtonLayout.setVisibility(View.GONE);
 					deleteButtonLayout.setVisibility(View.VISIBLE);
 					
@@ -577,7 +577,7 @@ public class InstallappActivity extends AppCompatActivity {
 						else {
 							versionText.setText("Bạn đã cài đặt một phiên bản khác của ứng dụng này.");
 						}
-						if (FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
+						if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 							openButtonLayout.setVisibility(View.GONE);
 							deleteButtonLayout.setVisibility(View.VISIBLE);
 							
@@ -598,7 +598,7 @@ public class InstallappActivity extends AppCompatActivity {
 				else {
 					if (updateAvailable) {
 						versionWarningLayout.setVisibility(View.GONE);
-						if (FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
+						if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 							openButtonLayout.setVisibility(View.GONE);
 							deleteButtonLayout.setVisibility(View.VISIBLE);
 							
@@ -711,7 +711,7 @@ public class InstallappActivity extends AppCompatActivity {
 	}
 
 	public void cleanDownloadFolder() {
-		FileUtils.listDir(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"), fileList);
+		FileUtils.listFiles(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"), fileList);
 		if (fileList.size() > 0) {
 			fileCount = fileList.size();
 			currentIndex = fileList.size() - 1;
@@ -1064,8 +1064,8 @@ public class InstallappActivity extends AppCompatActivity {
 			}
 			safetyIcon.setImageResource(R.drawable.ic_privacy_tip_white);
 		}
-		if (!FileUtils.isExistFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"))) {
-			FileUtils.makeDir(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"));
+		if (!FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"))) {
+			FileUtils.createDirectory(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/down"));
 		}
 		if (getIntent().getStringExtra("beta").length() > 0) {
 			betaLayout.setVisibility(View.VISIBLE);

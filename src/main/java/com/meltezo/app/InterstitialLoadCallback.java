@@ -26,7 +26,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 				activity.interstitialAd.show(activity);
 			}
 			else {
-				com.meltezo.app.AppUtils.showToast(activity.getApplicationContext(), "Error: InterstitialAd iad hasn't been loaded yet!");
+				com.meltezo.app.AppUtils.showMessage(activity.getApplicationContext(), "Error: InterstitialAd iad hasn't been loaded yet!");
 			}
 			// "dongqc" is committed synchronously as "1" after every show attempt.
 			activity.settingsPrefs.edit().putString("dongqc", "1").commit();

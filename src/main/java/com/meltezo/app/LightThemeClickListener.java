@@ -18,6 +18,6 @@ class LightThemeClickListener implements View.OnClickListener {
         activity.settingsPrefs.edit().putString("giaodien", "1").commit();
         activity.settingsPrefs.edit().putString("theohethong", "").commit();
         activity.applyWindowTheme();
-        ThemeColors.animateBounce(activity.lightThemeButton);
+        ThemeUtils.animateBounce(activity.lightThemeButton);
     }
 }

@@ -761,8 +761,8 @@ public class MydeviceActivity extends AppCompatActivity {
     }
 
     public void applyTheme() {
-        UIController.initialize(getApplicationContext());
-        UIController.applyWindowStyle(this);
+        UIController.loadPreferences(getApplicationContext());
+        UIController.applyWindowColors(this);
 
         rootLayout.setBackgroundColor(UIController.backgroundColor);
         // Text and icon colors are changed only when "light" is non-empty; otherwise they are not
@@ -785,12 +785,12 @@ public class MydeviceActivity extends AppCompatActivity {
             UIController.applyTextColor(memoryLabel);
             UIController.applyTextColor(batteryLabel);
             UIController.applyTextColor(uptimeLabel);
-            UIController.applyIconColor(backButton);
-            UIController.applyIconColor(menuButton);
-            UIController.applyIconColor(storageIcon);
-            UIController.applyIconColor(memoryIcon);
-            UIController.applyIconColor(batteryIcon);
-            UIController.applyIconColor(uptimeIcon);
+            UIController.setIconTint(backButton);
+            UIController.setIconTint(menuButton);
+            UIController.setIconTint(storageIcon);
+            UIController.setIconTint(memoryIcon);
+            UIController.setIconTint(batteryIcon);
+            UIController.setIconTint(uptimeIcon);
         }
 
         // These run after the light-mode colors, so the accent color wins for the score text and

@@ -105,7 +105,7 @@ public class NotificationService extends Service {
         String body;
         // Nothing is done if a previous run is still active, the user has switched off channel "id
         // 2", or nobody is signed in.
-        if (!notifyBusy || !ServiceUtil.isChannelEnabled("id 2", getApplicationContext()) || FirebaseAuth.getInstance().getCurrentUser() == null) {
+        if (!notifyBusy || !NotificationSchedulerUtils.isChannelEnabled("id 2", getApplicationContext()) || FirebaseAuth.getInstance().getCurrentUser() == null) {
             return;
         }
         notifyBusy = false;
@@ -255,7 +255,7 @@ public class NotificationService extends Service {
             return;
         }
         chatBusy = false;
-        if (ServiceUtil.isChannelEnabled("id 3", getApplicationContext())) {
+        if (NotificationSchedulerUtils.isChannelEnabled("id 3", getApplicationContext())) {
             // The counts are compared as numbers, so a stored "5" equals a received "5.0" and
             // counts as already seen. An empty stored count always leads to a post.
             if (countPrefs.getString("trochuyen", "").length() <= 0 || Double.parseDouble(countPrefs.getString("trochuyen", "")) != Double.parseDouble(chatMessages.get(0).get("trochuyen").toString())) {
@@ -371,14 +371,14 @@ public class NotificationService extends Service {
      */
     final void createChannels() {
         NotificationManager notiManag = (NotificationManager) getSystemService("notification");
-        if (!ServiceUtil.hasNotificationChannel("id 1", getApplicationContext())) {
-            ServiceUtil.createNotificationChannel("Update", "Always up to date.", "id 1", 3, getApplicationContext());
+        if (!NotificationSchedulerUtils.hasNotificationChannel("id 1", getApplicationContext())) {
+            NotificationSchedulerUtils.createNotificationChannel2("Update", "Always up to date.", "id 1", 3, getApplicationContext());
         }
-        if (!ServiceUtil.hasNotificationChannel("id 2", getApplicationContext())) {
-            ServiceUtil.createNotificationChannel("Genral", "New contents for you.", "id 2", 3, getApplicationContext());
+        if (!NotificationSchedulerUtils.hasNotificationChannel("id 2", getApplicationContext())) {
+            NotificationSchedulerUtils.createNotificationChannel2("Genral", "New contents for you.", "id 2", 3, getApplicationContext());
         }
-        if (!ServiceUtil.hasNotificationChannel("id 3", getApplicationContext())) {
-            ServiceUtil.createNotificationChannel("Chat", "New messages from everyone.", "id 3", 3, getApplicationContext());
+        if (!NotificationSchedulerUtils.hasNotificationChannel("id 3", getApplicationContext())) {
+            NotificationSchedulerUtils.createNotificationChannel2("Chat", "New messages from everyone.", "id 3", 3, getApplicationContext());
         }
     }
 

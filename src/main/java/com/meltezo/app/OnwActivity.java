@@ -77,7 +77,7 @@ public class OnwActivity extends AppCompatActivity {
         passwordListener = new PasswordResetListener(this);
         deleteListener = new AccountDeleteListener(this);
         verifyListener = new SignOutListener(this);
-        signOutListener = new SignOutCompleteListener(this);
+        signOutListener = new OnwSignOutCompleteListener(this);
         refreshListener = new RefreshCompleteListener(this);
         signInListener = new OnwSignInListener(this);
         signUpListener = new OnwSignUpListener(this);
@@ -118,7 +118,7 @@ public class OnwActivity extends AppCompatActivity {
      * SRC_IN keeps the spinner's shape and alpha but replaces its color with the accent color.
      */
     public void tintProgress(ProgressBar progressBar) {
-        progressBar.getIndeterminateDrawable().setColorFilter(ThemeColors.accent, PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
     }
 
 

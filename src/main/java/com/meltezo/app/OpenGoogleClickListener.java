@@ -12,6 +12,6 @@ class OpenGoogleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		// Sends a GET tagged "net"; activity.clientHelper receives the outcome.
-		activity.webHelper.request("GET", "https://www.google.com/", "net", activity.clientHelper);
+		activity.webHelper.send("GET", "https://www.google.com/", "net", activity.clientHelper);
 	}
 }

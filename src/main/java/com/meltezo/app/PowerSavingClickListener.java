@@ -15,7 +15,7 @@ class PowerSavingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the system prompt only while the app is still battery-optimized. Otherwise it
         // confirms in the current language.
-        if (!ThemeColors.isBatteryOptimizationIgnored(this.activity.getApplicationContext())) {
+        if (!ThemeUtils.isBatteryOptimizationIgnored(this.activity.getApplicationContext())) {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             intent.setData(Uri.parse("package:" + this.activity.getApplicationContext().getPackageName()));
             this.activity.startActivity(intent);

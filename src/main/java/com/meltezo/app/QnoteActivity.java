@@ -61,21 +61,21 @@ public class QnoteActivity extends AppCompatActivity {
 	}
 	
 	private void applyTheme() {
-		UIController.applyTheme(getApplicationContext());
-		UIController.applyTheme(this);
+		UIController.loadPreferences(getApplicationContext());
+		UIController.applyWindowColors(this);
 		rootLayout.setBackgroundColor(UIController.backgroundColor);
 		
 		if (settingsPrefs.getString("light", "").length() > 0) {
-			UIController.applyTextTheme(titleText);
-			UIController.applyTextTheme(closeButton);
-			UIController.applyTextTheme(noteEdit);
-			UIController.applyEditTheme(noteEdit);
-			UIController.applyImageTheme(iconImage);
+			UIController.applyTextColor(titleText);
+			UIController.applyTextColor(closeButton);
+			UIController.applyTextColor(noteEdit);
+			UIController.setHintColor(noteEdit);
+			UIController.setIconTint(iconImage);
 		}
 		
 		// Button and note styles apply whether or not light mode is on.
-		UIController.applyButtonStyle(closeButton);
-		UIController.applyNoteStyle(noteEdit);
+		UIController.setAccentCircleBackground(closeButton);
+		UIController.setRoundedCardBackground(noteEdit);
 		
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {
 			titleText.setText("Quick note");

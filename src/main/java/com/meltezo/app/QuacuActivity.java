@@ -65,7 +65,7 @@ public class QuacuActivity extends AppCompatActivity {
      * A corner radius of 100 on a text button produces a pill shape filled with the accent color.
      */
     public void _bmau(View view) {
-        view.setBackground(new QuacuRoundedDrawable(this).setCornerAndColor(100, ThemeColors.accent));
+        view.setBackground(new QuacuRoundedDrawable(this).setCornerAndColor(100, ThemeUtils.themeColor));
     }
 
 

@@ -71,7 +71,7 @@ public class QuangcaoActivity extends AppCompatActivity {
 
 
     public void tintProgress(ProgressBar progressBar) {
-        progressBar.getIndeterminateDrawable().setColorFilter(ThemeColors.accent, PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
     }
 
     /**

@@ -78,10 +78,10 @@ class QuestionSearchListener implements ValueEventListener {
             --activity.historyIndex;
         }
         if (activity.faqEntries.size() > 0) {
-            activity.randomIndex = RandomUtil.getRandom(0, activity.faqEntries.size() - 1);
+            activity.randomIndex = AppUtils.getRandom(0, activity.faqEntries.size() - 1);
             // "tong" may be stored as a string or number. It is parsed as a double and then
             // truncated, so "3.0" gives 3.
-            activity.randomKey = RandomUtil.getRandom(0, (int) Double.parseDouble(activity.faqEntries.get((int) activity.randomIndex).get("tong").toString()));
+            activity.randomKey = AppUtils.getRandom(0, (int) Double.parseDouble(activity.faqEntries.get((int) activity.randomIndex).get("tong").toString()));
             activity.subtitleText.setText(activity.faqEntries.get((int) activity.randomIndex).get("hoi").toString());
             activity.typingLayout.setVisibility(View.VISIBLE);
             return;

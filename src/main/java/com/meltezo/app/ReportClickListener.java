@@ -30,7 +30,7 @@ class ReportClickListener implements View.OnClickListener {
         activity.helpRef.push().updateChildren(activity.chatData);
         activity.chatData.clear();
         // The thanks is shown at once, before the write is confirmed.
-        RandomUtil.showMessage(activity.getApplicationContext(), "Cảm ơn bạn đã báo cáo");
+        AppUtils.showMessage(activity.getApplicationContext(), "Cảm ơn bạn đã báo cáo");
         dialog.dismiss();
     }
 }

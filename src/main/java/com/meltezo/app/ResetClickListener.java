@@ -27,7 +27,7 @@ class ResetClickListener implements View.OnClickListener {
 		if (activity.hasStoragePermission) {
 			// The boolean from renameTo is ignored, so a missing roms-data.json does not stop
 			// setup.
-			new File(FileUtils.getStoragePath().concat("/Documents/VectrasVM/roms-data.json")).renameTo(new File(FileUtils.getStoragePath().concat("/Documents/VectrasVM/old-roms-data.json")));
+			new File(FileUtils.getExternalStorageDir().concat("/Documents/VectrasVM/roms-data.json")).renameTo(new File(FileUtils.getExternalStorageDir().concat("/Documents/VectrasVM/old-roms-data.json")));
 			activity.resultLayout.setVisibility(View.GONE);
 			activity.startSetup();
 		}

@@ -18,12 +18,12 @@ class SaveClickListener implements View.OnClickListener {
         activity.settingsPrefs.edit().putString("homeweb", activity.homeUrlInput.getText().toString()).commit();
         activity.saveButton.setVisibility(View.GONE);
         if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Saved");
+            AppUtils.showMessage(activity.getApplicationContext(), "Saved");
         } else {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Đã lưu");
+            AppUtils.showMessage(activity.getApplicationContext(), "Đã lưu");
         }
         activity.homeUrlInput.setEnabled(false);
         activity.homeUrlInput.setEnabled(true);
-        ThemeColors.animateBounce(activity.languageRow);
+        ThemeUtils.animateBounce(activity.languageRow);
     }
 }

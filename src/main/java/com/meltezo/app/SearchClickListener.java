@@ -11,7 +11,7 @@ class SearchClickListener implements View.OnClickListener {
         // commit() writes synchronously, so the "guide" flag is stored before finish() closes the
         // activity.
         activity.historyPrefs.edit().putString( "guide", "1" ).commit();
-        ThemeColors.animateBounce( activity.searchText );
+        ThemeUtils.animateBounce( activity.searchText );
         activity.finish();
     }
 }

@@ -16,7 +16,7 @@ class SendButtonClickListener implements View.OnClickListener {
         // Sends the typed text as it is, unlike SendTextClickListener, which first copies
         // statusText.
         if (activity.inputField.getText().toString().length() <= 0) {
-            AppUtils.showToast(activity.getApplicationContext(), "Please enter the content");
+            AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
         } else if (activity.questionList.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("a", "Me: ".concat(activity.inputField.getText().toString()));

@@ -33,7 +33,7 @@ class SendMessageNoValidateClickListener implements View.OnClickListener {
         } else if (activity.messageInput.getText().toString().length() < 251) {
             // tapListener receives the outcome of this request tagged "net", with earlier request
             // state left as it was.
-            activity.helperClient.startRequestNetwork("GET", "https://www.google.com/", "net", activity.tapListener);
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
         } else {
             if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
                 message = "The problem has been detected";

@@ -37,7 +37,7 @@ class SendMessageWithCheckClickListener implements View.OnClickListener {
             activity.geminiBody.clear();
             activity.geminiHeaders.clear();
             // tapListener receives the outcome of this request tagged "net".
-            activity.helperClient.startRequestNetwork("GET", "https://www.google.com/", "net", activity.tapListener);
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
         } else {
             if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
                 message = "The problem has been detected";

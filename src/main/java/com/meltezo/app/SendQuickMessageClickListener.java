@@ -29,7 +29,7 @@ class SendQuickMessageClickListener implements View.OnClickListener {
         } else {
             // The message is not sent here; tapListener receives the outcome of this request
             // tagged "net".
-            activity.helperClient.startRequestNetwork("GET", "https://www.google.com/", "net", activity.tapListener);
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
         }
     }
 }

@@ -18,7 +18,7 @@ class SendTextClickListener implements View.OnClickListener {
         activity.inputField.setText(activity.statusText.getText().toString());
         // Empty text only shows a toast and adds nothing to the chat.
         if (activity.inputField.getText().toString().length() <= 0) {
-            AppUtils.showToast(activity.getApplicationContext(), "Please enter the content");
+            AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
         } else if (activity.questionList.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("a", "Me: ".concat(activity.inputField.getText().toString()));

@@ -181,7 +181,7 @@ public class SetupwActivity extends AppCompatActivity {
         // A new id is written on every creation and copied into setupId. If a later instance
         // overwrites it, this instance's copy no longer matches and it finishes on its next
         // onStart. commit writes before returning, so the read below sees the new id.
-        settingsPrefs.edit().putString("setupid", String.valueOf((long) AppUtils.randomInt(0, 10000))).commit();
+        settingsPrefs.edit().putString("setupid", String.valueOf((long) AppUtils.getRandom(0, 10000))).commit();
         setupId = settingsPrefs.getString("setupid", "");
         isLoaded = true;
         if (settingsPrefs.getString("tkten", "").length() > 0) {

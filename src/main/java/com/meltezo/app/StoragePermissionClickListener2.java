@@ -34,9 +34,9 @@ class StoragePermissionClickListener2 implements View.OnClickListener {
                     intent.setData(uri);
                     activity.startActivity(intent);
                     if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-                        AppUtils.showToast(activity.getApplicationContext(), "Go to storage access and allow");
+                        AppUtils.showMessage(activity.getApplicationContext(), "Go to storage access and allow");
                     } else {
-                        AppUtils.showToast(activity.getApplicationContext(), "Hãy tìm đến quyền truy cập vào lưu trữ và cho phép");
+                        AppUtils.showMessage(activity.getApplicationContext(), "Hãy tìm đến quyền truy cập vào lưu trữ và cho phép");
                     }
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);

@@ -19,6 +19,6 @@ class SystemThemeClickListener implements View.OnClickListener {
         activity.detectDarkMode();
         activity.settingsPrefs.edit().putString("giaodien", activity.darkMode ? "" : "1").commit();
         activity.applyWindowTheme();
-        ThemeColors.animateBounce(activity.systemThemeButton);
+        ThemeUtils.animateBounce(activity.systemThemeButton);
     }
 }

@@ -183,6 +183,6 @@ public class TermuxActivity extends AppCompatActivity {
      * and replaces its colours.
      */
     public void tintProgressBar(ProgressBar pb) {
-        pb.getIndeterminateDrawable().setColorFilter(ThemeColors.themeColor, PorterDuff.Mode.SRC_IN);
+        pb.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
     }
 }

@@ -206,7 +206,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 		AND.requestFocus();
 	}
 	public void _bmau(android.view.View v) {
-		v.setBackground(new AccentBackgroundDrawable(this).configure(25, ThemeColors.themeColor));
+		v.setBackground(new AccentBackgroundDrawable(this).configure(25, ThemeUtils.themeColor));
 	}
 
 	public void _bmaunendt(android.view.View v) {
@@ -233,7 +233,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 	}
 
 	public void _bmaunut(android.view.View v) {
-		v.setBackground(new SecondaryBackgroundDrawable(this).configure(100, ThemeColors.themeColor));
+		v.setBackground(new SecondaryBackgroundDrawable(this).configure(100, ThemeUtils.themeColor));
 	}
 
 	/**
@@ -358,7 +358,7 @@ public void styleView(final View _view, final double _round, final double _borde
     }
 }
 public void tintProgressBar(ProgressBar pb) {
-    pb.getIndeterminateDrawable().setColorFilter(ThemeColors.themeColor, PorterDuff.Mode.SRC_IN);
+    pb.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
 }
 /**
  * Offers two choices for opening link, handled by BrowserOptionClickListener and

@@ -557,6 +557,10 @@ public class UIController {
         image.setColorFilter(textColor, PorterDuff.Mode.MULTIPLY);
     }
 
+    public static void applyAccentIconColor(ImageView image) {
+        image.setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
+    }
+
     public static void setIconFill(ImageView image) {
         image.setColorFilter(fillColor, PorterDuff.Mode.MULTIPLY);
     }
@@ -567,6 +571,10 @@ public class UIController {
 
     public static void applyTextColor(TextView text) {
         text.setTextColor(textColor);
+    }
+
+    public static void applyAccentTextColor(TextView text) {
+        text.setTextColor(accentColor);
     }
 
     public static void linkifyTextView(TextView text) {

@@ -286,22 +286,13 @@ public class VecActivity extends AppCompatActivity {
 		else {
 			window.setStatusBarColor(0xFF263238);
             window.setNavigationBarColor(Color.parseColor("#263238"));
-			searchLayout.setBackground(new RoundedColorDrawableAlt().setCornerAndColor(100, 0xff000000));
+			searchLayout.setBackground(new VecRoundedColorDrawableAlt(this).setCornerAndColor(100, 0xff000000));
 		}
 	}
 	
 	
 	/** Rounded background with the given corner radius and fill color. */
 	private class RoundedColorDrawable2 extends GradientDrawable {
-		GradientDrawable setCornerAndColor(int radius, int color) {
-			setCornerRadius(radius);
-			setColor(color);
-			return this;
-		}
-	}
-	
-	
-	private class RoundedColorDrawableAlt extends GradientDrawable {
 		GradientDrawable setCornerAndColor(int radius, int color) {
 			setCornerRadius(radius);
 			setColor(color);

@@ -26,6 +26,6 @@ class VietnameseClickListener implements View.OnClickListener {
                 activity.englishLabel.setTextColor(Color.BLACK);
             }
         }
-        ThemeColors.animateBounce(activity.vietnameseLabel);
+        ThemeUtils.animateBounce(activity.vietnameseLabel);
     }
 }

@@ -90,8 +90,8 @@ public class WebActivity extends AppCompatActivity{
     private ImageView linkIcon;
     private TextView linkOpenedTitle;
     private TextView linkOpenedMessage;
-    HttpClientHelper webHelper;
-    AiResponseCallback clientHelper;
+    RequestParams webHelper;
+    ResponseCallback clientHelper;
     private TimerTask timerTask;
     TimerTask pollTask;
     /**
@@ -264,7 +264,7 @@ public class WebActivity extends AppCompatActivity{
 		captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 		captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         
-        webHelper = new HttpClientHelper(this);
+        webHelper = new RequestParams(this);
         locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
         webView.setWebViewClient(new PageClient(this));
         actionButton.setOnClickListener(new OpenMenuListener(this));
@@ -464,7 +464,7 @@ public class WebActivity extends AppCompatActivity{
  * SRC_IN keeps the drawable's shape and alpha and replaces its color with the accent.
  */
 public void tintProgressBar(ProgressBar bar) {
-        bar.getProgressDrawable().setColorFilter(ThemeColors.accentColor, PorterDuff.Mode.SRC_IN);
+        bar.getProgressDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
     }
 	
 		/**
@@ -529,8 +529,8 @@ public void tintProgressBar(ProgressBar bar) {
         TextView cancelText = (TextView) dialogView.findViewById(R.id.rchg);
         TextView assignText = (TextView) dialogView.findViewById(R.id.uri);
         LinearLayout assignLayout = (LinearLayout) dialogView.findViewById(R.id.fot);
-			cancelText.setTextColor(ThemeColors.accentColor);
-			assignLayout.setBackgroundColor(ThemeColors.accentColor);
+			cancelText.setTextColor(ThemeUtils.themeColor);
+			assignLayout.setBackgroundColor(ThemeUtils.themeColor);
 			
 			
         // Set text and listeners
@@ -662,11 +662,11 @@ public void tintProgressBar(ProgressBar bar) {
         }
         // Accent colors are applied after either branch, so they override any color set above on
         // these views.
-        ThemeColors.applyAccent(reloadText);
-        ThemeColors.applyAccent(goBackText);
-        ThemeColors.applyAccent(backLinkText);
-        ThemeColors.applyAccent(closeLinkText);
-        ThemeColors.applyAccent(clearIcon);
+        ThemeUtils.setRoundedBackground(reloadText);
+        ThemeUtils.setRoundedBackground(goBackText);
+        ThemeUtils.setRoundedBackground(backLinkText);
+        ThemeUtils.setRoundedBackground(closeLinkText);
+        ThemeUtils.setRoundedBackground(clearIcon);
     }
 
     /**
@@ -832,9 +832,9 @@ public void tintProgressBar(ProgressBar bar) {
     @Override
     public void onResume(){
         super.onResume();
-        // Shows the bottom bar on return only once the value from RandomUtil differs from
+        // Shows the bottom bar on return only once the screen width differs from
         // lastLocation. Clearing the flag keeps this to a single time per arming.
-        if(pendingLocationCheck && lastLocation != RandomUtil.currentValue(getApplicationContext())){
+        if(pendingLocationCheck && lastLocation != AppUtils.getScreenWidth(getApplicationContext())){
             pendingLocationCheck = false;
             bottomNav.setVisibility(View.VISIBLE);
         }

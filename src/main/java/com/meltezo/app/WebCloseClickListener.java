@@ -13,7 +13,7 @@ class WebCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Loads an empty URL before the bounce animation and finish() close the activity.
         activity.webView.loadUrl("");
-        ThemeColors.animateBounce(activity.refreshButton);
+        ThemeUtils.animateBounce(activity.refreshButton);
         activity.finish();
     }
 }

@@ -37,8 +37,8 @@ class WebTipClickListener implements View.OnClickListener {
                 TextView neverAgain = (TextView) dialogView.findViewById(R.id.hint_never);
                 TextView close = (TextView) dialogView.findViewById(R.id.hint_close);
                 LinearLayout buttons = (LinearLayout) dialogView.findViewById(R.id.linear3);
-                neverAgain.setTextColor(ThemeColors.themeColor);
-                buttons.setBackgroundColor(ThemeColors.themeColor);
+                neverAgain.setTextColor(ThemeUtils.themeColor);
+                buttons.setBackgroundColor(ThemeUtils.themeColor);
                 // Any "ngonngu" value containing "en" selects English. Every other value,
                 // including an unset one, selects Vietnamese.
                 if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -70,6 +70,6 @@ class WebTipClickListener implements View.OnClickListener {
                 dialog.show();
             }
             activity.scrollLocked = true;
-            ThemeColors.animateBounce(activity.forwardButton);
+            ThemeUtils.animateBounce(activity.forwardButton);
         }
 }

@@ -24,8 +24,8 @@ class XemanhDownloadClickListener implements View.OnClickListener {
         if (!activity.getIntent().hasExtra("nodown")) {
             // Creates the Downloads directory first so that getFile and copyFile have a
             // destination.
-            if (!FileUtils.exists(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS))) {
-                FileUtils.makeDir(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS));
+            if (!FileUtils.fileExists(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS))) {
+                FileUtils.createDirectory(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS));
             }
             // Branches are tested in order by substring. A "cua" value containing both "chat" and
             // "add" takes the chat branch.
@@ -36,13 +36,13 @@ class XemanhDownloadClickListener implements View.OnClickListener {
             } else if (activity.getIntent().getStringExtra("cua").contains("add")) {
                 // Saves under a random number from 0 to 999999 with a .webp extension, for example
                 // "482913.webp".
-                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(String.valueOf((long) (RandomUtil.getRandom(0, 999999))).concat(".webp")))))
+                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(String.valueOf((long) (AppUtils.getRandom(0, 999999))).concat(".webp")))))
                         .addOnSuccessListener(activity.addSuccessListener).addOnFailureListener(activity.addFailureListener).addOnProgressListener(activity.addProgressListener);
             } else if (activity.getIntent().getStringExtra("cua").contains("anhnen")) {
                 // Here "url" is used as a local path and copied directly, without Firebase
                 // Storage. The check mark appears once the copy call returns.
                 FileUtils.copyFile(activity.getIntent().getStringExtra("url"), FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment())));
-                RandomUtil.showMessage(activity.getApplicationContext(), "✅");
+                AppUtils.showMessage(activity.getApplicationContext(), "✅");
             } else {
                 activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment()).getLastPathSegment())))).addOnSuccessListener(activity.fileSuccessListener).addOnFailureListener(activity.fileFailureListener).addOnProgressListener(activity.fileProgressListener);
             }

@@ -24,9 +24,9 @@ class XemanhDownloadSuccessListener implements OnSuccessListener {
         // "Đã tải 1024B" in Vietnamese.
         long snapsize = snapshot.getTotalByteCount();
         if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(snapsize).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(snapsize).concat("B")));
         } else {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(snapsize).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(snapsize).concat("B")));
         }
     }
 }

@@ -23,9 +23,9 @@ class XemanhDownloadToastListener implements OnSuccessListener {
         // Raw bytes with no scaling. For example, 5000000 becomes "Downloaded 5000000B".
         long size = snapshot.getTotalByteCount();
         if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(size).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Downloaded ".concat(String.valueOf(size).concat("B")));
         } else {
-            RandomUtil.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(size).concat("B")));
+            AppUtils.showMessage(activity.getApplicationContext(), "Đã tải ".concat(String.valueOf(size).concat("B")));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * GradientDrawable whose setCornerAndColor returns itself, so a call can be chained.
  */
-class RoundedColorDrawableAlt extends GradientDrawable {
+class VecRoundedColorDrawableAlt extends GradientDrawable {
 	final VecActivity activity;
 
-	RoundedColorDrawableAlt(final VecActivity activity) {
+	VecRoundedColorDrawableAlt(final VecActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -2,16 +2,16 @@ package com.meltezo.app;
 
 import android.view.View;
 
-class ChatRowClickListener implements View.OnClickListener {
+class ResetColorClickListener implements View.OnClickListener {
     final CaidatActivity activity;
 
-    ChatRowClickListener(CaidatActivity activity) {
+    ResetColorClickListener(CaidatActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Leaves only the default color icon checked. It stores "" for "mau" before applyThemeColors
-     * runs, and the bounce targets defaultColorRow.
+     * runs, and the bounce targets the default colour row, chatRowAc.
      */
     @Override
     public void onClick(View v) {
@@ -24,6 +24,6 @@ class ChatRowClickListener implements View.OnClickListener {
         activity.colorIcon6.setImageResource(com.meltezo.app.R.drawable.uncheck);
         activity.settingsPrefs.edit().putString("mau", "").commit();
         activity.applyThemeColors();
-        ThemeColors.animateBounce(activity.defaultColorRow);
+        ThemeUtils.animateBounce(activity.chatRowAc);
     }
 }

@@ -1,0 +1,14 @@
+package com.meltezo.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class AccentRoundedShape extends GradientDrawable {
+	/**
+	 * Radius is in pixels; returns this so UIController can set it inline.
+	 */
+	public GradientDrawable create(int radius, int color) {
+		this.setCornerRadius(radius);
+		this.setColor(color);
+		return this;
+	}
+}
