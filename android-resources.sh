@@ -28,6 +28,10 @@ aapt package -f -m --auto-add-overlay \
 	-J "$out/generated-sources/r" \
 	--extra-packages "$extra" \
 	-F "$out/resources.ap_"
+# The app's R goes beside the package folder, so that the pom's exclude of the first commit's empty
+# com/meltezo/app/R.java does not catch it.
+mkdir -p "$out/generated-sources/r/app"
+mv -f "$out/generated-sources/r/com/meltezo/app/R.java" "$out/generated-sources/r/app/R.java"
 # The HTTPS stand-in's key (stubs/README: the hosts it answers for) and the trust store the JVM is
 # given, made once per build directory.
 if [ ! -f "$out/stub-https.jks" ]; then

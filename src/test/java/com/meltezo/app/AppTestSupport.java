@@ -1,0 +1,213 @@
+package com.meltezo.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import standin.HttpsStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, shared by the tests and the start command: starts the stand-ins on the seed
+ * database, opens the screens the app starts (handing results back, closing what the app
+ * finishes), runs the services it starts, and lets a test tap, type and read the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTestSupport {
+
+	/** The open screens, the last on top. */
+	protected final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	/** Intents the app sent to other apps (not followed). */
+	protected final ArrayList<Intent> outside = new ArrayList<>();
+	/** Screens started for a result: the started screen, its caller and the intent that started it. */
+	private final ArrayList<Object[]> forResult = new ArrayList<>();
+
+	@Before
+	public void startStandIns() {
+		HttpsStandIn.start();
+		FirebaseDatabase.resetStandIn(System.getProperty("stub.dir") + "/seed/database.json");
+		FirebaseAuth.getInstance().signOut();
+	}
+
+	@After
+	public void closeScreens() {
+		FirebaseDatabase.resetStandIn(null);
+	}
+
+	protected Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Signs the stand-in Google account in, as GsigninActivity leaves it. */
+	protected void signIn() {
+		FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("stand-in", null));
+		context().getSharedPreferences("caidat", Context.MODE_PRIVATE).edit().putString("agoogle", "1").commit();
+		settle(100);
+	}
+
+	protected <T extends Activity> T launch(Class<T> cls) {
+		return launch(new Intent(context(), cls));
+	}
+
+	@SuppressWarnings("unchecked")
+	protected <T extends Activity> T launch(Intent intent) {
+		if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+		ActivityController<? extends Activity> controller;
+		try {
+			controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalArgumentException(e);
+		}
+		stack.add(controller);
+		controller.setup();
+		return (T) controller.get();
+	}
+
+	protected Activity current() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	/** Lets the main looper, the timers and the network run for about ms milliseconds. */
+	protected void settle(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			follow();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return;
+			}
+		} while (System.currentTimeMillis() < end);
+		shadowOf(Looper.getMainLooper()).idle();
+		follow();
+	}
+
+	/** Opens what the app started, runs its services and closes what it finished. */
+	protected void follow() {
+		ShadowActivity.IntentForResult request;
+		while ((request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+			Activity caller = current();
+			Intent intent = request.intent;
+			shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (!isOurs(intent)) {
+				outside.add(intent);
+				continue;
+			}
+			if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+				for (ActivityController<? extends Activity> c : stack) c.get().finish();
+			}
+			Activity started = launch(intent);
+			if (request.requestCode >= 0 && caller != null) forResult.add(new Object[] {started, caller, intent});
+		}
+		Intent service;
+		while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			if (isOurs(service)) startService(service);
+			else outside.add(service);
+		}
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			Activity a = stack.get(i).get();
+			if (!a.isFinishing()) continue;
+			boolean top = i == stack.size() - 1;
+			stack.remove(i).pause().stop().destroy();
+			for (Object[] r : new ArrayList<>(forResult)) {
+				if (r[0] != a) continue;
+				forResult.remove(r);
+				ShadowActivity s = shadowOf(a);
+				shadowOf((Activity) r[1]).receiveResult((Intent) r[2], s.getResultCode(), s.getResultIntent());
+			}
+			if (top && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	protected Service startService(Intent intent) {
+		try {
+			Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	private boolean isOurs(Intent intent) {
+		ComponentName c = intent.getComponent();
+		return c != null && c.getPackageName().equals(context().getPackageName());
+	}
+
+	/** The dialog on top of the screen, if one shows. */
+	protected Dialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** A view by its id name, in the showing dialog first, then on the screen. */
+	protected View view(String idName) {
+		int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
+		Dialog d = dialog();
+		View v = d == null ? null : d.getWindow().getDecorView().findViewById(id);
+		if (v == null && current() != null) v = current().findViewById(id);
+		if (v == null) throw new AssertionError("no view " + idName + " on " + current());
+		return v;
+	}
+
+	protected void tap(String idName) {
+		view(idName).performClick();
+		settle(300);
+	}
+
+	protected void type(String idName, String text) {
+		((TextView) view(idName)).setText(text);
+		settle(300);
+	}
+
+	protected void back() {
+		current().onBackPressed();
+		settle(300);
+	}
+
+	/** The texts that show on the screen and on its dialog, one a line. */
+	protected String texts() {
+		StringBuilder out = new StringBuilder();
+		if (current() != null) collect(current().getWindow().getDecorView(), out);
+		if (dialog() != null) collect(dialog().getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	private static void collect(View v, StringBuilder out) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+		}
+	}
+}
