@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> signInListener;
 	private OnCompleteListener<AuthResult> signOutListener;
 	private OnCompleteListener<AuthResult> linkAuthListener;
-	private OnCompleteListener<AuthResult> clearListener;
+	private OnCompleteListener<Void> clearListener;
 	private OnCompleteListener<Void> registerListener;
 	private OnCompleteListener<Void> linkListener;
 	private OnCompleteListener<Void> deleteListener;
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
 		window.setNavigationBarColor(ThemeUtils.themeColor);
 		try {
 			// If the lookup throws, the catch leaves the name as "" and the code as 0.
-			PackageInfo pInfo = getPackageManager().getPackageInfo("com.example.app", 1);
+			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
 			appVersignOurlName = pInfo.versionName;
 			appVersignOurlCode = pInfo.versionCode;
 		}

@@ -33,7 +33,7 @@ class MainStartRunnable implements Runnable {
             owner.activity.launchIntent.setClass(owner.activity.getApplicationContext(), SdownActivity.class);
             owner.activity.startActivity(owner.activity.launchIntent);
             owner.activity.finish();
-        } else if (owner.activity.appVersionCode < Double.parseDouble(owner.activity.cachedItems.get(0).get("anbuifemin").toString())) {
+        } else if (owner.activity.appVersignOurlCode < Double.parseDouble(owner.activity.cachedItems.get(0).get("anbuifemin").toString())) {
             owner.activity.launchIntent.setClass(owner.activity.getApplicationContext(), QuacuActivity.class);
             owner.activity.startActivity(owner.activity.launchIntent);
             owner.activity.finish();

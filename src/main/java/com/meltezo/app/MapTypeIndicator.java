@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Subclassed so Firebase can read the HashMap type argument at runtime.
  */
 class MapTypeIndicator extends GenericTypeIndicator<HashMap<String,Object>> {
-    final MeoChildListener outer;
+    final LogChildListenerE outer;
 
-    MapTypeIndicator(MeoChildListener outer) {
+    MapTypeIndicator(LogChildListenerE outer) {
         this.outer = outer;
     }
 }

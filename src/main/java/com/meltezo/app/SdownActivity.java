@@ -70,6 +70,7 @@ public class SdownActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(8192);
             window.setStatusBarColor(-1);
             window.setNavigationBarColor(-1);
+            layoutRoot.setBackgroundColor(-1);
             titleText.setTextColor(-16777216);
             messageText.setTextColor(-16777216);
         } else {

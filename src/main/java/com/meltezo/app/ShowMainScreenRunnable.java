@@ -15,7 +15,7 @@ class ShowMainScreenRunnable implements Runnable {
             // Leaves only introLayout and footerLayout visible.
             task.activity.verifyLayout.setVisibility(View.GONE);
                         task.activity.introLayout.setVisibility(View.VISIBLE);
-                        task.activity.extraStepLayout.setVisibility(View.GONE);
+                        task.activity.setupLayout.setVisibility(View.GONE);
                         task.activity.secondIntroLayout.setVisibility(View.GONE);
                         task.activity.footerLayout.setVisibility(View.VISIBLE);
             
@@ -23,7 +23,7 @@ class ShowMainScreenRunnable implements Runnable {
                         // opaque when it is shown again.
                         task.activity.verifyLayout.setAlpha((float) 1);
                         task.activity.introLayout.setAlpha((float) 1);
-                        task.activity.extraStepLayout.setAlpha((float) 1);
+                        task.activity.setupLayout.setAlpha((float) 1);
                         task.activity.secondIntroLayout.setAlpha((float) 1);
                         task.activity.continueContainer.setAlpha((float) 1);
                         // applyTheme runs only after every layout's visibility and alpha are set.

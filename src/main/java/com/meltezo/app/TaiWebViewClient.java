@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps pages under activity.baseUrl in the WebView and sends every other URL to an external
+ * Keeps pages under activity.url in the WebView and sends every other URL to an external
  * viewer.
  */
 class TaiWebViewClient extends WebViewClient {
@@ -20,8 +20,8 @@ class TaiWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageFinished(WebView _param1, String _param2) {
-		// contentLayout is hidden once any page finishes, including pages that were sent back.
-		activity.contentLayout.setVisibility(View.GONE);
+		// linear2 is hidden once any page finishes, including pages that were sent back.
+		activity.linear2.setVisibility(View.GONE);
 		super.onPageFinished(_param1, _param2);
 	}
 	
@@ -29,15 +29,15 @@ class TaiWebViewClient extends WebViewClient {
 	public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
 		final String _url = _param2;
 		
-		// This is a substring test, so any URL containing baseUrl anywhere stays in the WebView.
-		if (!_url.contains(activity.baseUrl)) {
-			// The shared launchIntent is reused, and its action and data are overwritten on each
+		// This is a substring test, so any URL containing url anywhere stays in the WebView.
+		if (!_url.contains(activity.url)) {
+			// The shared intent "in" is reused, and its action and data are overwritten on each
 			// redirect.
-			activity.launchIntent.setAction(Intent.ACTION_VIEW);
-			activity.launchIntent.setData(Uri.parse(_url));
-			activity.startActivity(activity.launchIntent);
+			activity.in.setAction(Intent.ACTION_VIEW);
+			activity.in.setData(Uri.parse(_url));
+			activity.startActivity(activity.in);
 			// Returns the WebView to the page before the external link.
-			activity.webView.goBack();
+			activity.webview1.goBack();
 		}
 		super.onPageStarted(_param1, _param2, _param3);
 	}

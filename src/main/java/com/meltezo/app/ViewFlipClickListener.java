@@ -46,7 +46,7 @@ class ViewFlipClickListener implements View.OnClickListener {
 				activity.pendingTask = new FlipFadeInTask(this);
 				activity.timer.schedule(activity.pendingTask, (int)(200));
 				// Connectivity probe; the result decides the next setup step
-				activity.layoutListener.send("GET", "https://www.google.com/", "net", activity.animationListener);
+				activity.requestParams.send("GET", "https://www.google.com/", "net", activity.responseCallback);
 			} else {
 				// Any step other than 0 or 1 steps back and fades secondIntroLayout out.
 				activity.currentStep--;

@@ -1,0 +1,18 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class ProfileUpdateListener2 implements OnCompleteListener<Void> {
+    final SetupwActivity activity;
+
+    ProfileUpdateListener2(SetupwActivity owner) {
+        activity = owner;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        // Only stored in a field; completion changes no state.
+        task.isSuccessful();
+    }
+}
