@@ -14,9 +14,10 @@ class GsigninFadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Each finished pulse checks the sign-in state again, until the screen is left.
+        // Each finished pulse checks the sign-in state again (LoginCheckTask) after a short rest,
+        // until the screen is left.
         if (!activity.isFinishing()) {
-            activity.startFadeIn();
+            activity.timer.schedule(new LoginCheckTask(activity), 300);
         }
     }
 
