@@ -39,8 +39,8 @@ public class AppListFragment extends Fragment {
 	 */
 	double scrollOffset = 0.0;
 	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
-	Intent intent = new Intent();
-	Intent reactivateIntent = new Intent();
+	Intent detailIntent = new Intent();
+	Intent adIntent = new Intent();
 	DatabaseReference appsRef = this.database.getReference("ungdung/");
 	private ChildEventListener childListener;
     

@@ -28,6 +28,9 @@ class FadeInAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        // The splash ends once: without this the tab fade below would end here again and restart
+        // itself for ever.
+        this.activity.fadeAnimator.removeListener(this);
         // The splash leaves layout first; the same shared fadeAnimator is then retargeted to fade
         // tabPager from 0 to 1 over 250 ms.
         this.activity.splashView.setVisibility(View.GONE);

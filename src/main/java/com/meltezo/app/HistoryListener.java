@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 class HistoryListener implements ValueEventListener {
-final ForthChildListener listener;
-HistoryListener(ForthChildListener ForthChildListeners) {
-this.listener = ForthChildListeners;
+final FourthChildListener listener;
+HistoryListener(FourthChildListener FourthChildListeners) {
+this.listener = FourthChildListeners;
 }
 @Override
 public void onCancelled(DatabaseError databaseError) {

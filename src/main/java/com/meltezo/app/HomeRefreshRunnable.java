@@ -19,6 +19,7 @@ class HomeRefreshRunnable implements Runnable {
 			if (task.activity.needsFade)
 			{
 				task.activity.needsFade = false;
+				task.activity.fadeAnimator.setTarget(task.activity.barLayout);
 				task.activity.fadeAnimator.setFloatValues(0.1F, 1.0F);
 				task.activity.fadeAnimator.start();
 			}
@@ -77,6 +78,7 @@ class HomeRefreshRunnable implements Runnable {
 					if (!task.activity.needsFade)
 					{
 						task.activity.needsFade = true;
+						task.activity.fadeAnimator.setTarget(task.activity.barLayout);
 						task.activity.fadeAnimator.setFloatValues(1.0F, 0.1F);
 						task.activity.fadeAnimator.start();
 					}
@@ -88,6 +90,7 @@ class HomeRefreshRunnable implements Runnable {
 					if (task.activity.needsFade)
 					{
 						task.activity.needsFade = false;
+						task.activity.fadeAnimator.setTarget(task.activity.barLayout);
 						task.activity.fadeAnimator.setFloatValues(0.1F, 1.0F);
 						task.activity.fadeAnimator.start();
 					}
@@ -103,6 +106,7 @@ class HomeRefreshRunnable implements Runnable {
 					if (!task.activity.needsFade)
 					{
 						task.activity.needsFade = true;
+						task.activity.fadeAnimator.setTarget(task.activity.barLayout);
 						task.activity.fadeAnimator.setFloatValues(1.0F, 0.1F);
 						task.activity.fadeAnimator.start();
 					}
@@ -114,6 +118,7 @@ class HomeRefreshRunnable implements Runnable {
 					if (task.activity.needsFade)
 					{
 						task.activity.needsFade = false;
+						task.activity.fadeAnimator.setTarget(task.activity.barLayout);
 						task.activity.fadeAnimator.setFloatValues(0.1F, 1.0F);
 						task.activity.fadeAnimator.start();
 					}

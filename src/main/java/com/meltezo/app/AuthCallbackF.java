@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class AuthCallbackF implements OnCompleteListener<Void> {
+	final AppListFragment fragment;
+
+	AuthCallbackF(AppListFragment paramAppListFragment) {
+		this.fragment = paramAppListFragment;
+	}
+	
+	@Override
+	public void onComplete(Task<Void> paramTask) {
+		paramTask.isSuccessful();
+	}
+}

@@ -1,0 +1,19 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class PopularDeleteListener implements OnCompleteListener<AuthResult> {
+    final PopularFragment fragment;
+    
+     PopularDeleteListener(PopularFragment fragment){
+         this.fragment = fragment;
+    }
+    
+    
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        task.isSuccessful();
+    }
+}

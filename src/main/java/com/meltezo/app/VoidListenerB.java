@@ -1,0 +1,17 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class VoidListenerB implements OnCompleteListener<Void> {
+    final HomeFragment fragment;
+
+    VoidListenerB(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        task.isSuccessful();
+    }
+}
