@@ -523,11 +523,11 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Shows the update icon when the first "capnhat/" record's "moinhat" (the newest version code)
+	 * Shows the update icon when the first "capnhat/" record's "phienban" (the newest version code)
 	 * is above the installed version code, and hides it otherwise.
 	 */
 	public void showUpdateNotification() {
-		if (versionList.size() > 0 && versionList.get(0).containsKey("moinhat") && Double.parseDouble(versionList.get(0).get("moinhat").toString()) > versionCode) {
+		if (versionList.size() > 0 && versionList.get(0).containsKey("phienban") && Double.parseDouble(versionList.get(0).get("phienban").toString()) > versionCode) {
 			imageUpdate.setVisibility(View.VISIBLE);
 			layoutActions.setVisibility(View.VISIBLE);
 		}
