@@ -37,7 +37,7 @@ class AddedDataListener implements ValueEventListener {
 			_e.printStackTrace();
 		}
 		// The adapter is set even if decoding stopped early, showing the children read so far.
-		parent.activity.listView.setAdapter(new ItemListAdapter3(parent.activity, parent.activity.messages));
-		((BaseAdapter)parent.activity.listView.getAdapter()).notifyDataSetChanged();
+		parent.activity.listview1.setAdapter(new ItemListAdapter3(parent.activity, parent.activity.messages));
+		((BaseAdapter)parent.activity.listview1.getAdapter()).notifyDataSetChanged();
 	}
 }

@@ -39,7 +39,7 @@ import java.util.TimerTask;
  */
 public class AllActivity extends AppCompatActivity {
 
-	private Timer timer = new Timer();
+	Timer timer = new Timer();
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	double lastValue = 0;
 	double currentValue = 0;
@@ -125,13 +125,13 @@ public class AllActivity extends AppCompatActivity {
 
 		archiveLayout.setOnClickListener(new AllArchivedClickListener(this));
 		listView.setOnItemClickListener(new AllItemClickListener(this));
-		backButton.setOnClickListener(new AllBackClickListener(this));
+		backButton.setOnClickListener(new DismissClickListener(this));
 		searchInput.addTextChangedListener(new SearchHost(this));
 		clearButton.setOnClickListener(new ClearSearchClickListener5(this));
 
 		childListener = new FirebaseChildListener(this);
 		homeRef.addChildEventListener(childListener);
-		authListener = new AllAuthListener(this);
+		authListener = new ProfileUpdateListener3(this);
 		clearListener = new AllClearCompleteListener(this);
 		deleteListener = new AllDeleteCompleteListener(this);
 		addListener = new AllAddCompleteListener(this);
@@ -193,6 +193,12 @@ public class AllActivity extends AppCompatActivity {
 		// SRC_IN keeps the spinner's shape and alpha but replaces its colours with
 		// ThemeUtils.themeColor. Only the indeterminate drawable is tinted.
 		bar.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
+	}
+
+	public void beforeNavigate() {
+	}
+
+	public void dismissPrompt() {
 	}
 
 	public void updateLayout() {

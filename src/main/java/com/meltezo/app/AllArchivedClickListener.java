@@ -15,10 +15,10 @@ class AllArchivedClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		activity.beforeNavigate();
-		activity.navIntent.setClass(activity.getApplicationContext(), ArchivedActivity.class);
-		activity.startActivity(activity.navIntent);
+		activity.shareIntent.setClass(activity.getApplicationContext(), ArchivedActivity.class);
+		activity.startActivity(activity.shareIntent);
 		// The menu is hidden after the launch, so it is closed when the user comes back.
-		activity.menuView.setVisibility(View.GONE);
+		activity.archiveLayout.setVisibility(View.GONE);
 	}
 
 }

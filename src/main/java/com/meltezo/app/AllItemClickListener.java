@@ -12,86 +12,86 @@ class AllItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+        if (activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
             if (activity.items.get((int) (position)).containsKey("tenen")) {
-                activity.detailIntent.putExtra("ten", activity.items.get((int) (position)).get("tenen").toString());
+                activity.openIntent.putExtra("ten", activity.items.get((int) (position)).get("tenen").toString());
             } else {
-                activity.detailIntent.putExtra("ten", "");
+                activity.openIntent.putExtra("ten", "");
             }
             if (activity.items.get((int) (position)).containsKey("ghichuen")) {
-                activity.detailIntent.putExtra("ghichu", activity.items.get((int) (position)).get("ghichuen").toString());
+                activity.openIntent.putExtra("ghichu", activity.items.get((int) (position)).get("ghichuen").toString());
             } else {
-                activity.detailIntent.putExtra("ghichu", "");
+                activity.openIntent.putExtra("ghichu", "");
             }
             if (!activity.items.get((int) (position)).containsKey("noidungen")) {
-                activity.detailIntent.putExtra("noidung", "");
+                activity.openIntent.putExtra("noidung", "");
             } else {
-                activity.detailIntent.putExtra("noidung", activity.items.get((int) (position)).get("noidungen").toString());
+                activity.openIntent.putExtra("noidung", activity.items.get((int) (position)).get("noidungen").toString());
             }
         } else {
             if (activity.items.get((int) (position)).containsKey("ten")) {
-                activity.detailIntent.putExtra("ten", activity.items.get((int) (position)).get("ten").toString());
+                activity.openIntent.putExtra("ten", activity.items.get((int) (position)).get("ten").toString());
             } else {
-                activity.detailIntent.putExtra("ten", "");
+                activity.openIntent.putExtra("ten", "");
             }
             if (activity.items.get((int) (position)).containsKey("ghichu")) {
-                activity.detailIntent.putExtra("ghichu", activity.items.get((int) (position)).get("ghichu").toString());
+                activity.openIntent.putExtra("ghichu", activity.items.get((int) (position)).get("ghichu").toString());
             } else {
-                activity.detailIntent.putExtra("ghichu", "");
+                activity.openIntent.putExtra("ghichu", "");
             }
             if (!activity.items.get((int) (position)).containsKey("noidung")) {
-                activity.detailIntent.putExtra("noidung", "");
+                activity.openIntent.putExtra("noidung", "");
             } else {
-                activity.detailIntent.putExtra("noidung", activity.items.get((int) (position)).get("noidung").toString());
+                activity.openIntent.putExtra("noidung", activity.items.get((int) (position)).get("noidung").toString());
             }
         }
 
         if (activity.items.get((int) (position)).containsKey("video")) {
-            activity.detailIntent.putExtra("video", activity.items.get((int) (position)).get("video").toString());
+            activity.openIntent.putExtra("video", activity.items.get((int) (position)).get("video").toString());
         } else {
-            activity.detailIntent.putExtra("video", "");
+            activity.openIntent.putExtra("video", "");
         }
         if (activity.items.get((int) (position)).containsKey("dulieu1")) {
-            activity.detailIntent.putExtra("dulieu1", activity.items.get((int) (position)).get("dulieu1").toString());
+            activity.openIntent.putExtra("dulieu1", activity.items.get((int) (position)).get("dulieu1").toString());
         } else {
-            activity.detailIntent.putExtra("dulieu1", "");
+            activity.openIntent.putExtra("dulieu1", "");
         }
         if (activity.items.get((int) (position)).containsKey("dulieu2")) {
-            activity.detailIntent.putExtra("dulieu2", activity.items.get((int) (position)).get("dulieu2").toString());
+            activity.openIntent.putExtra("dulieu2", activity.items.get((int) (position)).get("dulieu2").toString());
         } else {
-            activity.detailIntent.putExtra("dulieu2", "");
+            activity.openIntent.putExtra("dulieu2", "");
         }
         if (activity.items.get((int) (position)).containsKey("anh")) {
-            activity.detailIntent.putExtra("anh", activity.items.get((int) (position)).get("anh").toString());
+            activity.openIntent.putExtra("anh", activity.items.get((int) (position)).get("anh").toString());
         } else {
-            activity.detailIntent.putExtra("anh", "");
+            activity.openIntent.putExtra("anh", "");
         }
-        activity.detailIntent.putExtra("id", activity.items.get((int) (position)).get("id").toString());
+        activity.openIntent.putExtra("id", activity.items.get((int) (position)).get("id").toString());
 
         if (activity.items.get((int) (position)).containsKey("solike")) {
-            activity.detailIntent.putExtra("solike", activity.items.get((int) (position)).get("solike").toString());
+            activity.openIntent.putExtra("solike", activity.items.get((int) (position)).get("solike").toString());
         } else {
-            activity.detailIntent.putExtra("solike", "");
+            activity.openIntent.putExtra("solike", "");
         }
         if (activity.items.get((int) (position)).containsKey("nguoilike")) {
-            activity.detailIntent.putExtra("nguoilike", activity.items.get((int) (position)).get("nguoilike").toString());
+            activity.openIntent.putExtra("nguoilike", activity.items.get((int) (position)).get("nguoilike").toString());
         } else {
-            activity.detailIntent.putExtra("nguoilike", "");
+            activity.openIntent.putExtra("nguoilike", "");
         }
         if (activity.items.get((int) (position)).containsKey("cqcm")) {
-            activity.detailIntent.putExtra("cqcm", activity.items.get((int) (position)).get("cqcm").toString());
+            activity.openIntent.putExtra("cqcm", activity.items.get((int) (position)).get("cqcm").toString());
         } else {
-            activity.detailIntent.putExtra("cqcm", "");
+            activity.openIntent.putExtra("cqcm", "");
         }
-        activity.detailIntent.putExtra("vectras", activity.items.get((int) (position)).containsKey("vectras") ? activity.items.get((int) (position)).get("vectras").toString() : "");
+        activity.openIntent.putExtra("vectras", activity.items.get((int) (position)).containsKey("vectras") ? activity.items.get((int) (position)).get("vectras").toString() : "");
 
-        activity.detailIntent.putExtra("trangchu", "1");
+        activity.openIntent.putExtra("trangchu", "1");
         if (activity.items.get((int) (position)).containsKey("pre")) {
-            activity.detailIntent.setClass(activity.getApplicationContext(), ConhanthActivity.class);
-            activity.detailIntent.putExtra("dong", "o");
+            activity.openIntent.setClass(activity.getApplicationContext(), ConhanthActivity.class);
+            activity.openIntent.putExtra("dong", "o");
         } else {
-            activity.detailIntent.setClass(activity.getApplicationContext(), ChitietActivity.class);
+            activity.openIntent.setClass(activity.getApplicationContext(), ChitietActivity.class);
         }
-        activity.startActivity(activity.detailIntent);
+        activity.startActivity(activity.openIntent);
     }
 }

@@ -38,7 +38,7 @@ import java.util.TimerTask;
  */
 public class ArchivedActivity extends AppCompatActivity {
 
-	private Timer timer = new Timer();
+	Timer timer = new Timer();
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	double lastValue = 0;
 	double currentValue = 0;

@@ -25,7 +25,7 @@ class ArchivedChildEventListener implements ChildEventListener {
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
 		// The list is reloaded whole rather than patched, so this child's key and value do not
 		// decide what is shown.
-		activity.dataRef.addListenerForSingleValueEvent(new ArchivedAddedValueListener(this));
+		activity.daluutruRef.addListenerForSingleValueEvent(new ArchivedAddedValueListener(this));
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class ArchivedChildEventListener implements ChildEventListener {
 		final GenericTypeIndicator<HashMap<String, Object>> _childValueTypeIndicator = new ArchivedChangedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
-		activity.dataRef.addListenerForSingleValueEvent(new ArchivedChangedValueListener(this));
+		activity.daluutruRef.addListenerForSingleValueEvent(new ArchivedChangedValueListener(this));
 	}
 
 	/**
@@ -47,7 +47,7 @@ class ArchivedChildEventListener implements ChildEventListener {
 		final GenericTypeIndicator<HashMap<String, Object>> _childValueTypeIndicator = new ArchivedRemovedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
-		activity.dataRef.addListenerForSingleValueEvent(new ArchivedRemovedValueListener(this));
+		activity.daluutruRef.addListenerForSingleValueEvent(new ArchivedRemovedValueListener(this));
 	}
 
 	@Override

@@ -14,6 +14,6 @@ class ArchivedClearClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.searchEdit.setText("");
+		activity.searchInput.setText("");
 	}
 }

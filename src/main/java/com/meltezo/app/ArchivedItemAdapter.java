@@ -86,7 +86,7 @@ public class ArchivedItemAdapter extends BaseAdapter {
 		}
 		// Any stored language containing "en" selects tenen and ghichuen; otherwise ten and ghichu
 		// are used, each with its own fallback text.
-		if (activity.langPrefs.getString("ngonngu", "").contains("en")) {
+		if (activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
 			textview1.setText(activity.items.get((int)position).containsKey("tenen") ? activity.items.get((int)position).get("tenen").toString() : "Untitled");
 			textview5.setText(activity.items.get((int)position).containsKey("ghichuen") ? activity.items.get((int)position).get("ghichuen").toString() : "No note");
 		} else {
@@ -97,7 +97,7 @@ public class ArchivedItemAdapter extends BaseAdapter {
 		linear5.setVisibility(activity.items.get((int)position).containsKey("pre") ? View.VISIBLE : View.GONE);
 		// Any non-empty giaodien gives black text and a black pill; an empty or unset value gives
 		// white text and a white pill.
-		if (activity.themePrefs.getString("giaodien", "").length() > 0) {
+		if (activity.prefsCaidat.getString("giaodien", "").length() > 0) {
 			linear5.setBackground(new ArchivedRoundedBackground2(this).withCornerRadiusAndColor((int)100, 0xFF000000));
 			// MULTIPLY with white leaves the icon as drawn; with black it turns every opaque pixel
 			// black.

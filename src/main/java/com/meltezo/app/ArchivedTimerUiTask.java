@@ -3,7 +3,7 @@ package com.meltezo.app;
 import android.view.View;
 
 /**
- * Polls until entries is non-empty, then hides the loading view and cancels the timer so it stops
+ * Polls until items is non-empty, then hides the loading view and cancels the timer so it stops
  * firing.
  */
 class ArchivedTimerUiTask implements Runnable {
@@ -15,8 +15,8 @@ class ArchivedTimerUiTask implements Runnable {
 
     @Override
     public void run() {
-        if (task.activity.entries.size() > 0) {
-            task.activity.loadingView.setVisibility(View.GONE);
+        if (task.activity.items.size() > 0) {
+            task.activity.headerLayout.setVisibility(View.GONE);
             task.activity.timer.cancel();
         }
     }

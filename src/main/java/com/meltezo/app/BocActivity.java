@@ -120,7 +120,7 @@ public class BocActivity extends AppCompatActivity {
 		loginListener = new BocLoginListener(this);
 		authCompleteListener = new BocAuthListener(this);
 		signOutListener = new BocSignOutListener(this);
-		completeListener = new BocCompleteListener(this);
+		completeListener = new BocTaskCompleteListener(this);
 	}
 
 	private void startUpdates() {

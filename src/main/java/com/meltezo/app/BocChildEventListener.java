@@ -24,10 +24,10 @@ class BocChildEventListener implements ChildEventListener {
 		final GenericTypeIndicator<HashMap<String, Object>> _childValueTypeIndicator = new BocAddedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
-		activity.dataRef.addListenerForSingleValueEvent(new BocAddedValueListener(this));
+		activity.giftRef.addListenerForSingleValueEvent(new BocAddedValueListener(this));
 		// The loading view is hidden when the event arrives, before the reload finishes. An empty
 		// node fires no child events, so these callbacks never hide it there.
-		activity.loadingView.setVisibility(View.GONE);
+		activity.headerLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -35,8 +35,8 @@ class BocChildEventListener implements ChildEventListener {
 		final GenericTypeIndicator<HashMap<String, Object>> _childValueTypeIndicator = new BocChangedTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
-		activity.dataRef.addListenerForSingleValueEvent(new BocChangedValueListener(this));
-		activity.loadingView.setVisibility(View.GONE);
+		activity.giftRef.addListenerForSingleValueEvent(new BocChangedValueListener(this));
+		activity.headerLayout.setVisibility(View.GONE);
 	}
 
 	/**
@@ -51,8 +51,8 @@ class BocChildEventListener implements ChildEventListener {
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_childValueTypeIndicator);
 		// A removal reloads through NoteListListener, not through a Boc value listener.
-		activity.dataRef.addListenerForSingleValueEvent(new NoteListListener(this));
-		activity.loadingView.setVisibility(View.GONE);
+		activity.giftRef.addListenerForSingleValueEvent(new NoteListListener(this));
+		activity.headerLayout.setVisibility(View.GONE);
 	}
 
 	@Override

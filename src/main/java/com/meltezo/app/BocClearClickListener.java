@@ -14,6 +14,6 @@ class BocClearClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		activity.searchEdit.setText("");
+		activity.searchInput.setText("");
 	}
 }

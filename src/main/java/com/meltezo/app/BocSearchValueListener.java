@@ -36,36 +36,36 @@ class BocSearchValueListener implements ValueEventListener {
 			_e.printStackTrace();
 		}
 		// itemCount fixes the loop bound before removals shrink the list.
-		watcher.activity.itemCount = watcher.activity.items.size();
+		watcher.activity.lastValue = watcher.activity.items.size();
 		// Starting from the last index keeps the indices not yet visited valid after each remove.
-		watcher.activity.searchIndex = watcher.activity.items.size() - 1;
+		watcher.activity.currentValue = watcher.activity.items.size() - 1;
 		// Walk backwards and drop entries whose title matches the query in neither language
-		for (int _repeat14 = 0; _repeat14 < (int)(watcher.activity.itemCount); _repeat14++) {
-			if (watcher.activity.items.get((int)(watcher.activity.searchIndex)).containsKey("ten")) {
+		for (int _repeat14 = 0; _repeat14 < (int)(watcher.activity.lastValue); _repeat14++) {
+			if (watcher.activity.items.get((int)(watcher.activity.currentValue)).containsKey("ten")) {
 				// A title matches if it contains the query or the query contains it. With query
 				// "not", "Notes" matches, and "no" matches too. An empty query matches every
 				// title.
-				if (!(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("ten").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("ten").toString().toLowerCase()))) {
-					if (watcher.activity.items.get((int)(watcher.activity.searchIndex)).containsKey("tenen")) {
-						if (!(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("tenen").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("tenen").toString().toLowerCase()))) {
+				if (!(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("ten").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("ten").toString().toLowerCase()))) {
+					if (watcher.activity.items.get((int)(watcher.activity.currentValue)).containsKey("tenen")) {
+						if (!(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("tenen").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("tenen").toString().toLowerCase()))) {
 							// An item with both titles is dropped only when neither one matches.
-							watcher.activity.items.remove((int)(watcher.activity.searchIndex));
+							watcher.activity.items.remove((int)(watcher.activity.currentValue));
 						}
 					} else {
-						watcher.activity.items.remove((int)(watcher.activity.searchIndex));
+						watcher.activity.items.remove((int)(watcher.activity.currentValue));
 					}
 				}
 			} else {
-				if (watcher.activity.items.get((int)(watcher.activity.searchIndex)).containsKey("tenen")) {
-					if (!(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("tenen").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.searchIndex)).get("tenen").toString().toLowerCase()))) {
-						watcher.activity.items.remove((int)(watcher.activity.searchIndex));
+				if (watcher.activity.items.get((int)(watcher.activity.currentValue)).containsKey("tenen")) {
+					if (!(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("tenen").toString().toLowerCase().contains(query.toLowerCase()) || query.toLowerCase().contains(watcher.activity.items.get((int)(watcher.activity.currentValue)).get("tenen").toString().toLowerCase()))) {
+						watcher.activity.items.remove((int)(watcher.activity.currentValue));
 					}
 				} else {
 					// An item with neither ten nor tenen is always dropped.
-					watcher.activity.items.remove((int)(watcher.activity.searchIndex));
+					watcher.activity.items.remove((int)(watcher.activity.currentValue));
 				}
 			}
-			watcher.activity.searchIndex--;
+			watcher.activity.currentValue--;
 		}
 		watcher.activity.listView.setAdapter(new ItemAdapter5(watcher.activity, watcher.activity.items));
 		((BaseAdapter)watcher.activity.listView.getAdapter()).notifyDataSetChanged();

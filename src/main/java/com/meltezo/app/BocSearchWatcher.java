@@ -22,9 +22,9 @@ class BocSearchWatcher implements TextWatcher {
 		final String _charSeq = _param1.toString();
 		// Each keystroke starts its own one-shot read, and each result rebuilds the list, so the
 		// response that arrives last decides what is shown.
-		activity.dataRef.addListenerForSingleValueEvent(new BocSearchValueListener(this, _charSeq));
+		activity.giftRef.addListenerForSingleValueEvent(new BocSearchValueListener(this, _charSeq));
 		// The clear button shows only while the field holds text.
-		activity.clearButton.setVisibility(activity.searchEdit.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
+		activity.clearButton.setVisibility(activity.searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

@@ -21,24 +21,24 @@ class CategoryDataListener implements ValueEventListener {
     }
 
     /**
-     * Rebuilds category.activity.minVersion from the full snapshot each time. A child that fails
+     * Rebuilds category.activity.items from the full snapshot each time. A child that fails
      * to convert stops the loop, and the partial list is still shown.
      */
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        category.activity.minVersion = new ArrayList<>();
+        category.activity.items = new ArrayList<>();
         try {
             ValueTypeToken target = new ValueTypeToken(this);
             for (DataSnapshot child : dataSnapshot.getChildren()) {
                 HashMap<String, Object> value = child.getValue(target);
-                category.activity.minVersion.add(value);
+                category.activity.items.add(value);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The cast requires categoryView's adapter to be a BaseAdapter; otherwise it throws
         // ClassCastException.
-        category.activity.categoryView.setAdapter(new ItemAdapter4(category.activity, category.activity.minVersion));
-        ((BaseAdapter) category.activity.categoryView.getAdapter()).notifyDataSetChanged();
+        category.activity.listView.setAdapter(new ItemAdapter4(category.activity, category.activity.items));
+        ((BaseAdapter) category.activity.listView.getAdapter()).notifyDataSetChanged();
     }
 }

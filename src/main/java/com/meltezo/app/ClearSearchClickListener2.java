@@ -13,6 +13,6 @@ class ClearSearchClickListener2 implements View.OnClickListener {
 	public void onClick(View _view) {
 		// Clearing the text fires the watcher, which reloads with an empty phrase and keeps every
 		// entry that has "ten" or "tenen".
-		activity.searchInput.setText("");
+		activity.AND.setText("");
 	}
 }

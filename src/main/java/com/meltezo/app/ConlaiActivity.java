@@ -142,7 +142,7 @@ public class ConlaiActivity extends AppCompatActivity {
 			window.setStatusBarColor(Color.WHITE);
 			window.setNavigationBarColor(Color.WHITE);
 			rootLayout.setBackgroundColor(Color.WHITE);
-			searchLayout.setBackground(new ConlaiRoundedDrawable1(this).setRoundedStyle(100, 0xFFE0E0E0));
+			searchLayout.setBackground(new ConlaiRoundedDrawable1(this).withCornerAndColor(100, 0xFFE0E0E0));
 			searchEditText.setTextColor(Color.BLACK);
 			searchEditText.setHintTextColor(Color.BLACK);
 			// MULTIPLY with black zeroes every color channel and keeps alpha. The icon's shape
@@ -155,7 +155,7 @@ public class ConlaiActivity extends AppCompatActivity {
 			window.setNavigationBarColor(Color.parseColor("#263238"));
 			// In the dark theme the search box is drawn black with the same rounding as the light
 			// one.
-			searchLayout.setBackground(new ConlaiRoundedDrawable2(this).setRoundedStyle(100, Color.BLACK));
+			searchLayout.setBackground(new ConlaiRoundedDrawable2(this).withCornerAndColor(100, Color.BLACK));
 		}
 	}
 	

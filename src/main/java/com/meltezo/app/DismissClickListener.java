@@ -14,7 +14,7 @@ class DismissClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		activity.dismissPrompt();
 		// commit() writes synchronously, so "luutru" is stored before the prompt hides.
-		activity.prefs.edit().putString("luutru", "1").commit();
-		activity.promptView.setVisibility(View.GONE);
+		activity.prefsKhtl.edit().putString("luutru", "1").commit();
+		activity.archiveLayout.setVisibility(View.GONE);
 	}
 }

@@ -16,14 +16,15 @@ class ExactSearchButtonClickListener implements View.OnClickListener {
 		// An empty field leaves the query and field untouched.
 		if (activity.searchInput.getText().toString().length() > 0) {
 			activity.query = activity.searchInput.getText().toString();
+			// The watch?v= form is rewritten before the cut at "?", which would drop its id.
+			if (activity.query.contains("youtube.com/watch?v=")) {
+				activity.query = activity.query.replace("youtube.com/watch?v=", "youtu.be/");
+			}
 			if (activity.query.contains("?")) {
-				activity.query = activity.query.substring((int) (0), (int) (activity.searchInput.getText().toString().indexOf("?")));
+				activity.query = activity.query.substring((int) (0), (int) (activity.query.indexOf("?")));
 			}
 			if (activity.query.contains("http://")) {
 				activity.query = activity.query.replace("http://", "https://");
-			}
-			if (activity.query.contains("youtube.com/watch?v=")) {
-				activity.query = activity.query.replace("youtube.com/watch?v=", "youtu.be/");
 			}
 			if (!activity.query.contains("https://")) {
 				activity.query = "https://".concat(activity.query);

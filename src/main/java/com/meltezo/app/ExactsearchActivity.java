@@ -57,7 +57,7 @@ public class ExactsearchActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> _auth_UpdatePassword_listener;
 	private OnCompleteListener<Void> _auth_SendEmailVerification_listener;
 	private OnCompleteListener<AuthResult> _auth_UpdateEmail_listener;
-	private OnCompleteListener<AuthResult> _auth_UpdateProfile_listener;
+	private OnCompleteListener<Void> _auth_UpdateProfile_listener;
 	private SharedPreferences settingsPrefs;
 	SharedPreferences languagePrefs;
 	private ChildEventListener _Exact_Search_Child_Child_Add_Child_Listener;
@@ -225,14 +225,14 @@ public class ExactsearchActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * noResultsLayout is hidden only when both lists are empty, and shown as soon as either holds
+	 * noResultsLayout is shown only when both lists are empty, and hidden as soon as either holds
 	 * an entry.
 	 */
 	public void updateEmptyState() {
 		if (this.homeResults.size() == 0 && this.savedResults.size() == 0) {
-			this.noResultsLayout.setVisibility(View.GONE);
-		} else {
 			this.noResultsLayout.setVisibility(View.VISIBLE);
+		} else {
+			this.noResultsLayout.setVisibility(View.GONE);
 		}
 	}
 

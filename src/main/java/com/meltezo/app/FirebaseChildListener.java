@@ -31,15 +31,15 @@ class FirebaseChildListener implements ChildEventListener {
         // getValue throws DatabaseException if the child does not match the map type.
         HashMap value = snapshot.getValue(typeIndicator);
         // The single child is not applied directly; the full node is read again instead.
-        this.activity.databaseRef.addListenerForSingleValueEvent(new ListDataListener(this));
+        this.activity.homeRef.addListenerForSingleValueEvent(new ListDataListener(this));
     }
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        MapTypeIndicator5 typeIndicator = new MapTypeIndicator5(this);
+        FirebaseTypeToken typeIndicator = new FirebaseTypeToken(this);
         snapshot.getKey();
         HashMap value = snapshot.getValue(typeIndicator);
-        this.activity.databaseRef.addListenerForSingleValueEvent(new ListValueListener(this));
+        this.activity.homeRef.addListenerForSingleValueEvent(new ListValueListener(this));
     }
 
     @Override
@@ -47,7 +47,7 @@ class FirebaseChildListener implements ChildEventListener {
         OnwItemTypeToken typeIndicator = new OnwItemTypeToken(this);
         snapshot.getKey();
         HashMap value = snapshot.getValue(typeIndicator);
-        this.activity.databaseRef.addListenerForSingleValueEvent(new CategoryDataListener(this));
+        this.activity.homeRef.addListenerForSingleValueEvent(new CategoryDataListener(this));
     }
 
     /**

@@ -24,12 +24,12 @@ class HelpSearchValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot _ds) {
         // A fresh list replaces the old one, so results from an earlier query never linger.
-        host.activity.resultList = new ArrayList<>();
+        host.activity.items = new ArrayList<>();
         try {
             final SearchItemTypeIndicator2 ind = new SearchItemTypeIndicator2(this);
             for (final DataSnapshot _data : _ds.getChildren()) {
                 HashMap<String, Object> _map = _data.getValue(ind);
-                host.activity.resultList.add(_map);
+                host.activity.items.add(_map);
             }
         } catch (Exception _e) {
             // A failed conversion keeps the entries added before it; filtering still runs on
@@ -38,42 +38,42 @@ class HelpSearchValueListener implements ValueEventListener {
         }
         // count is fixed before any removal, so the loop runs once per original entry; index
         // starts at the last position.
-        host.activity.count = host.activity.resultList.size();
-        host.activity.index = host.activity.resultList.size() - 1;
+        host.activity.lastValue = host.activity.items.size();
+        host.activity.currentValue = host.activity.items.size() - 1;
         // Walk the list backwards and drop entries whose "ten", "tenen" or "video" text does not match the query
-        for (int i = 0; i < ((int) host.activity.count); i++) {
+        for (int i = 0; i < ((int) host.activity.lastValue); i++) {
             // A field matches when either lowercased string contains the other: query "ab" matches
             // both "abc" and "a". Without "ten", only "tenen" and "video" decide.
-            if (host.activity.resultList.get((int) host.activity.index).containsKey("ten")
-                    ? !host.activity.resultList.get((int) host.activity.index).get("ten").toString().toLowerCase().contains(query.toLowerCase())
-                    && !query.toLowerCase().contains(host.activity.resultList.get((int) host.activity.index).get("ten").toString().toLowerCase())
-                    && (!host.activity.resultList.get((int) host.activity.index).containsKey("tenen") || !host.activity.resultList.get((int) host.activity.index).get("tenen").toString()
+            if (host.activity.items.get((int) host.activity.currentValue).containsKey("ten")
+                    ? !host.activity.items.get((int) host.activity.currentValue).get("ten").toString().toLowerCase().contains(query.toLowerCase())
+                    && !query.toLowerCase().contains(host.activity.items.get((int) host.activity.currentValue).get("ten").toString().toLowerCase())
+                    && (!host.activity.items.get((int) host.activity.currentValue).containsKey("tenen") || !host.activity.items.get((int) host.activity.currentValue).get("tenen").toString()
                     .toLowerCase().contains(query.toLowerCase())
-                    && !query.toLowerCase().contains(host.activity.resultList.get((int) host.activity.index).get("tenen").toString().toLowerCase())
-                    && (!host.activity.resultList.get((int) host.activity.index).containsKey("video") || !host.activity.resultList.get((int) host.activity.index).get("video").toString()
+                    && !query.toLowerCase().contains(host.activity.items.get((int) host.activity.currentValue).get("tenen").toString().toLowerCase())
+                    && (!host.activity.items.get((int) host.activity.currentValue).containsKey("video") || !host.activity.items.get((int) host.activity.currentValue).get("video").toString()
                     .toLowerCase().contains(query.toLowerCase())
-                    && !query.toLowerCase().contains(host.activity.resultList.get((int) host.activity.index).get("video").toString().toLowerCase())))
-                    : !host.activity.resultList.get((int) host.activity.index).containsKey("tenen") || !host.activity.resultList.get((int) host.activity.index).get("tenen").toString()
+                    && !query.toLowerCase().contains(host.activity.items.get((int) host.activity.currentValue).get("video").toString().toLowerCase())))
+                    : !host.activity.items.get((int) host.activity.currentValue).containsKey("tenen") || !host.activity.items.get((int) host.activity.currentValue).get("tenen").toString()
                     .toLowerCase().contains(query.toLowerCase())
-                    && !query.toLowerCase().contains(host.activity.resultList.get((int) host.activity.index).get("tenen").toString().toLowerCase())
-                    && (!host.activity.resultList.get((int) host.activity.index).containsKey("video") || !host.activity.resultList.get((int) host.activity.index).get("video").toString()
+                    && !query.toLowerCase().contains(host.activity.items.get((int) host.activity.currentValue).get("tenen").toString().toLowerCase())
+                    && (!host.activity.items.get((int) host.activity.currentValue).containsKey("video") || !host.activity.items.get((int) host.activity.currentValue).get("video").toString()
                     .toLowerCase().contains(query.toLowerCase())
-                    && !query.toLowerCase().contains(host.activity.resultList.get((int) host.activity.index).get("video").toString().toLowerCase()))) {
+                    && !query.toLowerCase().contains(host.activity.items.get((int) host.activity.currentValue).get("video").toString().toLowerCase()))) {
                 // Removal shifts only later entries, which were already checked, so walking
                 // backwards visits each entry once.
-                host.activity.resultList.remove((int) host.activity.index);
+                host.activity.items.remove((int) host.activity.currentValue);
             }
             // index is kept as a floating value and cast to int at every lookup.
-            host.activity.index -= 1.0d;
+            host.activity.currentValue -= 1.0d;
         }
         // A new adapter is set on every data change, bound to the freshly filtered list.
-        host.activity.resultView.setAdapter(new ItemAdapter4(host.activity, host.activity.resultList));
-        ((BaseAdapter) host.activity.resultView.getAdapter()).notifyDataSetChanged();
+        host.activity.listView.setAdapter(new ItemAdapter4(host.activity, host.activity.items));
+        ((BaseAdapter) host.activity.listView.getAdapter()).notifyDataSetChanged();
         // The list is hidden when nothing survives the filter.
-        if (host.activity.resultList.size() > 0) {
-            host.activity.resultView.setVisibility(View.VISIBLE);
+        if (host.activity.items.size() > 0) {
+            host.activity.listView.setVisibility(View.VISIBLE);
         } else {
-            host.activity.resultView.setVisibility(View.GONE);
+            host.activity.listView.setVisibility(View.GONE);
         }
     }
 

@@ -75,7 +75,7 @@ public class ItemAdapter4 extends BaseAdapter {
 		}
 		// Substring match on "ngonngu": any value containing "en" selects the English keys and
 		// English fallback texts. Otherwise the unsuffixed keys and the other fallbacks are used.
-		if (this.activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+		if (this.activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
 			if (this.activity.items.get(paramInt).containsKey("tenen")) {
 			textView2.setText(this.activity.items.get(paramInt).get("tenen").toString());
 			} else {
@@ -106,15 +106,15 @@ public class ItemAdapter4 extends BaseAdapter {
 		}
 		// Any non-empty "giaodien" value selects black text (-16777216 is Color.BLACK) and a black
 		// badge. An empty value gives white (-1) text and a white badge.
-		if (this.activity.settingsPrefs.getString("giaodien", "").length() > 0) {
-			badgeLayout.setBackground(new RoundedBadgeDrawable(this).setCornerAndColor(100, -16777216));
+		if (this.activity.prefsCaidat.getString("giaodien", "").length() > 0) {
+			badgeLayout.setBackground(new ItemAdapterRoundedDrawable(this).setCornerAndColor(100, -16777216));
 			// MULTIPLY with white leaves the icon's colors unchanged. With black, the branch below
 			// turns every opaque pixel black.
 			imageView1.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
 			textView2.setTextColor(-16777216);
 			textView1.setTextColor(-16777216);
 		} else {
-			badgeLayout.setBackground(new RoundedBadgeDrawableB(this).setCornerAndColor(100, -1));
+			badgeLayout.setBackground(new ItemAdapterSecondRoundedDrawable(this).setCornerAndColor(100, -1));
 			imageView1.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
 			textView2.setTextColor(-1);
 			textView1.setTextColor(-1);

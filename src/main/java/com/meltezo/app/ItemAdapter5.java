@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Card rows for note maps. getView reads activity.dataList, not items, so both must be the same
+ * Card rows for note maps. getView reads activity.items, not items, so both must be the same
  * list for getCount and getView to agree.
  */
 public class ItemAdapter5 extends BaseAdapter {
@@ -65,22 +65,22 @@ public class ItemAdapter5 extends BaseAdapter {
         cvCard.setCardBackgroundColor(Color.BLACK);
         // Without an "anh" key the bundled drawable is shown; otherwise the stored value is parsed
         // as a URI.
-        if (activity.dataList.get(position).containsKey("anh")) {
-            Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.dataList.get(position).get("anh").toString())).into(imHinhanh);
+        if (activity.items.get(position).containsKey("anh")) {
+            Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get(position).get("anh").toString())).into(imHinhanh);
         } else {
             imHinhanh.setImageResource(R.drawable.at);
         }
         // Any language value containing "en" picks the English keys. Missing keys fall back to
         // fixed text.
-        if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-            tvTen.setText(activity.dataList.get(position).containsKey("tenen") ? activity.dataList.get(position).get("tenen").toString() : "Untitled");
-            tvSubinfo.setText(!activity.dataList.get(position).containsKey("ghichuen") ? "No note" : activity.dataList.get(position).get("ghichuen").toString());
+        if (activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
+            tvTen.setText(activity.items.get(position).containsKey("tenen") ? activity.items.get(position).get("tenen").toString() : "Untitled");
+            tvSubinfo.setText(!activity.items.get(position).containsKey("ghichuen") ? "No note" : activity.items.get(position).get("ghichuen").toString());
         } else {
-            tvTen.setText(activity.dataList.get(position).containsKey("ten") ? activity.dataList.get(position).get("ten").toString() : "Không có tiêu đề");
-            tvSubinfo.setText(!activity.dataList.get(position).containsKey("ghichu") ? "Không có ghi chú" : activity.dataList.get(position).get("ghichu").toString());
+            tvTen.setText(activity.items.get(position).containsKey("ten") ? activity.items.get(position).get("ten").toString() : "Không có tiêu đề");
+            tvSubinfo.setText(!activity.items.get(position).containsKey("ghichu") ? "Không có ghi chú" : activity.items.get(position).get("ghichu").toString());
         }
         // A non-empty "giaodien" is the light theme and gets black text; an empty one gets white.
-        if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
+        if (activity.prefsCaidat.getString("giaodien", "").length() > 0) {
             tvTen.setTextColor(Color.BLACK);
             tvSubinfo.setTextColor(Color.BLACK);
         } else {

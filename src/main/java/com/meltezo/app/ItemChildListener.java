@@ -26,9 +26,9 @@ class ItemChildListener implements ChildEventListener {
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		// Firebase reports each existing child as added when the listener attaches, so the first
 		// load starts one full read per child.
-		activity.termuxRef.addListenerForSingleValueEvent(new AddedDataListener(this));
+		activity.termux.addListenerForSingleValueEvent(new AddedDataListener(this));
 		// The toolbar is hidden as soon as any child arrives.
-		activity.toolbarLayout.setVisibility(View.GONE);
+		activity.bodymenu.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class ItemChildListener implements ChildEventListener {
 		ChangedTypeToken3 _ind = new ChangedTypeToken3(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-		activity.termuxRef.addListenerForSingleValueEvent(new ChangedDataListener(this));
+		activity.termux.addListenerForSingleValueEvent(new ChangedDataListener(this));
 	}
 
 	/**
@@ -51,7 +51,7 @@ class ItemChildListener implements ChildEventListener {
 		RemovedTypeToken3 _ind = new RemovedTypeToken3(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-		activity.termuxRef.addListenerForSingleValueEvent(new RemovedDataListener(this));
+		activity.termux.addListenerForSingleValueEvent(new RemovedDataListener(this));
 	}
 
 	@Override

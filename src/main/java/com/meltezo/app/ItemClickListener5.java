@@ -20,84 +20,84 @@ class ItemClickListener5 implements AdapterView.OnItemClickListener {
             // When the language contains "en", the English keys fill the generic extras "ten",
             // "ghichu" and "noidung". The target screen therefore reads one set of names in either
             // language.
-            if (activity.preferences.getString("ngonngu", "").contains("en")) {
-                if (activity.itemList.get((int)pos).containsKey("tenen")) {
-                    activity.intent.putExtra("ten", activity.itemList.get((int)pos).get("tenen").toString());
+            if (activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
+                if (activity.items.get((int)pos).containsKey("tenen")) {
+                    activity.openIntent.putExtra("ten", activity.items.get((int)pos).get("tenen").toString());
                 } else {
                     // A missing key becomes an empty string rather than null. It also overwrites
                     // any value left on the shared intent by an earlier tap.
-                    activity.intent.putExtra("ten", "");
+                    activity.openIntent.putExtra("ten", "");
                 }
-                if (activity.itemList.get((int)pos).containsKey("ghichuen")) {
-                    activity.intent.putExtra("ghichu", activity.itemList.get((int)pos).get("ghichuen").toString());
+                if (activity.items.get((int)pos).containsKey("ghichuen")) {
+                    activity.openIntent.putExtra("ghichu", activity.items.get((int)pos).get("ghichuen").toString());
                 } else {
-                    activity.intent.putExtra("ghichu", "");
+                    activity.openIntent.putExtra("ghichu", "");
                 }
-                if (!activity.itemList.get((int)pos).containsKey("noidungen")) {
-                    activity.intent.putExtra("noidung", "");
+                if (!activity.items.get((int)pos).containsKey("noidungen")) {
+                    activity.openIntent.putExtra("noidung", "");
                 } else {
-                    activity.intent.putExtra("noidung", activity.itemList.get((int)pos).get("noidungen").toString());
+                    activity.openIntent.putExtra("noidung", activity.items.get((int)pos).get("noidungen").toString());
                 }
             } else {
-                if(activity.itemList.get((int)pos).containsKey("ten")) {
-                    activity.intent.putExtra("ten", activity.itemList.get((int)pos).get("ten").toString());
+                if(activity.items.get((int)pos).containsKey("ten")) {
+                    activity.openIntent.putExtra("ten", activity.items.get((int)pos).get("ten").toString());
                 } else {
-                    activity.intent.putExtra("ten", "");
+                    activity.openIntent.putExtra("ten", "");
                 }
-                if (activity.itemList.get((int)pos).containsKey("ghichu")) {
-                    activity.intent.putExtra("ghichu", activity.itemList.get((int)pos).get("ghichu").toString());
+                if (activity.items.get((int)pos).containsKey("ghichu")) {
+                    activity.openIntent.putExtra("ghichu", activity.items.get((int)pos).get("ghichu").toString());
                 } else {
-                    activity.intent.putExtra("ghichu", "");
+                    activity.openIntent.putExtra("ghichu", "");
                 }
-                if (!activity.itemList.get((int)pos).containsKey("noidung")) {
-                    activity.intent.putExtra("noidung", "");
+                if (!activity.items.get((int)pos).containsKey("noidung")) {
+                    activity.openIntent.putExtra("noidung", "");
                 } else {
-                    activity.intent.putExtra("noidung", activity.itemList.get((int)pos).get("noidung").toString());
+                    activity.openIntent.putExtra("noidung", activity.items.get((int)pos).get("noidung").toString());
                 }
             }
             // The extras from here on do not depend on language, and each also falls back to an
             // empty string.
-            if(activity.itemList.get((int)pos).containsKey("video")) {
-                activity.intent.putExtra("video", activity.itemList.get((int)pos).get("video").toString());
+            if(activity.items.get((int)pos).containsKey("video")) {
+                activity.openIntent.putExtra("video", activity.items.get((int)pos).get("video").toString());
             } else {
-                activity.intent.putExtra("video", "");
+                activity.openIntent.putExtra("video", "");
             }
-            if(activity.itemList.get((int)pos).containsKey("dulieu1")) {
-                activity.intent.putExtra("dulieu1", activity.itemList.get((int)pos).get("dulieu1").toString());
+            if(activity.items.get((int)pos).containsKey("dulieu1")) {
+                activity.openIntent.putExtra("dulieu1", activity.items.get((int)pos).get("dulieu1").toString());
             } else {
-                activity.intent.putExtra("dulieu1", "");
+                activity.openIntent.putExtra("dulieu1", "");
             }
-            if(activity.itemList.get((int)pos).containsKey("dulieu2")) {
-                activity.intent.putExtra("dulieu2", activity.itemList.get((int)pos).get("dulieu2").toString());
+            if(activity.items.get((int)pos).containsKey("dulieu2")) {
+                activity.openIntent.putExtra("dulieu2", activity.items.get((int)pos).get("dulieu2").toString());
             } else {
-                activity.intent.putExtra("dulieu2", "");
+                activity.openIntent.putExtra("dulieu2", "");
             }
-            if(activity.itemList.get((int)pos).containsKey("anh")) {
-                activity.intent.putExtra("anh", activity.itemList.get((int)pos).get("anh").toString());
+            if(activity.items.get((int)pos).containsKey("anh")) {
+                activity.openIntent.putExtra("anh", activity.items.get((int)pos).get("anh").toString());
             } else {
-                activity.intent.putExtra("anh", "");
+                activity.openIntent.putExtra("anh", "");
             }
-            if(activity.itemList.get((int)pos).containsKey("cqcm")) {
-                activity.intent.putExtra("cqcm", activity.itemList.get((int)pos).get("cqcm").toString());
+            if(activity.items.get((int)pos).containsKey("cqcm")) {
+                activity.openIntent.putExtra("cqcm", activity.items.get((int)pos).get("cqcm").toString());
             } else {
-                activity.intent.putExtra("cqcm", "");
+                activity.openIntent.putExtra("cqcm", "");
             }
-            Intent intent = activity.intent;
-            content = activity.itemList.get((int)pos).containsKey("vectras") ?
-                    activity.itemList.get((int)pos).get("vectras").toString() : "";
+            Intent intent = activity.openIntent;
+            content = activity.items.get((int)pos).containsKey("vectras") ?
+                    activity.items.get((int)pos).get("vectras").toString() : "";
             intent.putExtra("vectras", content);
             // Every item must carry "id". There is no fallback, so a missing key throws
             // NullPointerException here.
-            activity.intent.putExtra("id", activity.itemList.get((int)pos).get("id").toString());
+            activity.openIntent.putExtra("id", activity.items.get((int)pos).get("id").toString());
 
         // Items with "pre" open ConhanthActivity with "dong" set to "o". All other items open
         // ChitietActivity.
-        if(activity.itemList.get((int)pos).containsKey("pre")) {
-            activity.intent.setClass(activity.getApplicationContext(), ConhanthActivity.class);
-            activity.intent.putExtra("dong", "o");
+        if(activity.items.get((int)pos).containsKey("pre")) {
+            activity.openIntent.setClass(activity.getApplicationContext(), ConhanthActivity.class);
+            activity.openIntent.putExtra("dong", "o");
         } else {
-            activity.intent.setClass(activity.getApplicationContext(), ChitietActivity.class);
+            activity.openIntent.setClass(activity.getApplicationContext(), ChitietActivity.class);
         }
-        activity.startActivity(activity.intent);
+        activity.startActivity(activity.openIntent);
     }
 }

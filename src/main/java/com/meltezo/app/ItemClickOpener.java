@@ -17,7 +17,7 @@ class ItemClickOpener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The language preference picks the source keys, but the extras are always stored under
 		// "ten", "ghichu" and "noidung". A missing key becomes "".
-		if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+		if (activity.ngonngu.getString("ngonngu", "").contains("en")) {
 			if (activity.messages.get((int)position).containsKey("tenen")) {
 				activity.intent.putExtra("ten", activity.messages.get((int)position).get("tenen").toString());
 			} else {

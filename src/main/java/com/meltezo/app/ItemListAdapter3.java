@@ -81,7 +81,7 @@ public class ItemListAdapter3 extends BaseAdapter {
 
             // A language value containing "en" selects the English keys. An empty or unset value
             // falls back to the Vietnamese keys.
-            if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+            if (activity.ngonngu.getString("ngonngu", "").contains("en")) {
                 textview1.setText(activity.messages.get((int) index).containsKey("tenen") ?
                         activity.messages.get((int) index).get("tenen").toString() : "Untitled");
                 textview2.setText(activity.messages.get((int) index).containsKey("ghichuen") ?
@@ -97,7 +97,7 @@ public class ItemListAdapter3 extends BaseAdapter {
 
         // Any non-empty "giaodien" selects black text and a black badge with a white-tinted icon.
         // An empty value inverts all four colours.
-        if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
+        if (activity.caidat.getString("giaodien", "").length() > 0) {
             linear5.setBackground(new RoundedBackgroundDrawable(this).configure(100, 0xFF000000));
             imageview2.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
             textview1.setTextColor(0xFF000000);

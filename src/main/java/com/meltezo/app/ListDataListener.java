@@ -21,19 +21,19 @@ class ListDataListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // A fresh list on each change drops earlier items; a parse failure keeps items added
         // before it.
-        this.host.activity.itemList = new ArrayList<>();
+        this.host.activity.items = new ArrayList<>();
         try {
-            GenericTypeIndicator<HashMap<String, Object>> typeIndicator = new ZMapTypeToken(this);
+            GenericTypeIndicator<HashMap<String, Object>> typeIndicator = new ListDataTypeToken(this);
             // Children are added in snapshot order, one map per child.
             for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
                 HashMap<String, Object> hashMapDataValue = dataSnapshot2.getValue(typeIndicator);
-                this.host.activity.itemList.add(hashMapDataValue);
+                this.host.activity.items.add(hashMapDataValue);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A new adapter is set even after a failure, so the list shows whatever itemList holds.
-        this.host.activity.listView.setAdapter(new ItemAdapter4(this.host.activity, this.host.activity.itemList));
+        this.host.activity.listView.setAdapter(new ItemAdapter4(this.host.activity, this.host.activity.items));
         ((BaseAdapter) this.host.activity.listView.getAdapter()).notifyDataSetChanged();
     }
 

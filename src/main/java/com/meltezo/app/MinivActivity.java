@@ -82,13 +82,13 @@ public class MinivActivity extends AppCompatActivity {
 		proPrefs = getSharedPreferences("pro", Activity.MODE_PRIVATE);
 		auth = FirebaseAuth.getInstance();
 		languagePrefs = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
-		listView.setOnItemClickListener(new MinivItemClickListener(this));
+		listView.setOnItemClickListener(new ListItemClickListener(this));
 		minivListener = new MinivChildListener(this);
 		minivRef.addChildEventListener(minivListener);
 		signInListener = new MinivSignInListener(this);
 		linkListener = new MinivSignOutListener(this);
 		clearListener = new MinivDeleteListener(this);
-		saveListener = new TaskCompleteListener(this);
+		saveListener = new MinivSaveListener(this);
 		removeListener = new MinivRemoveListener(this);
 		resetListener = new MinivRestoreListener(this);
 		syncListener = new MinivResetListener(this);

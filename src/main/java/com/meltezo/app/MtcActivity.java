@@ -72,8 +72,8 @@ public class MtcActivity extends AppCompatActivity {
 		historyPrefs = getSharedPreferences("khtl", Activity.MODE_PRIVATE);
 		settingsPrefs = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
 		languagePrefs = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
-		// A tap on the search text is handled by GuideDismissListener.
-		searchText.setOnClickListener(new GuideDismissListener(this));
+		// A tap on the search text is handled by SearchClickListener.
+		searchText.setOnClickListener(new SearchClickListener(this));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class MtcActivity extends AppCompatActivity {
 			window.setNavigationBarColor(0xFFFFFFFF);
 			// The outline contrasts with the background: a black 2-wide stroke in light style and
 			// a white one in dark style.
-			bgLayout.setBackground(new MtcStrokeDrawable(this).cornerStrokeColor(100, 2, 0xFF000000, 0));
+			bgLayout.setBackground(new BorderBackgroundBuilderLight(this).cornerStrokeColor(100, 2, 0xFF000000, 0));
 			categoryText.setTextColor(0xFF000000);
 			featureText.setTextColor(0xFF000000);
 			chatText.setTextColor(0xFF000000);
@@ -129,7 +129,7 @@ public class MtcActivity extends AppCompatActivity {
 		else {
 			window.setStatusBarColor(0xFF263238);
 			window.setNavigationBarColor(Color.parseColor("#263238"));
-			bgLayout.setBackground(new MtcStrokeColorDrawable(this).cornerStrokeColor(100, 2, 0xFFFFFFFF, 0));
+			bgLayout.setBackground(new BorderBackgroundBuilder(this).cornerStrokeColor(100, 2, 0xFFFFFFFF, 0));
 		}
 	}
 

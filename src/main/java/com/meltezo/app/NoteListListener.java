@@ -22,18 +22,18 @@ class NoteListListener implements ValueEventListener {
      */
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        holder.activity.dataList = new ArrayList<>();
+        holder.activity.items = new ArrayList<>();
         try {
             MapTypeIndicator3 typeIndicator = new MapTypeIndicator3(this);
             for (DataSnapshot snap : snapshot.getChildren()) {
                 HashMap map = snap.getValue(typeIndicator);
-                holder.activity.dataList.add(map);
+                holder.activity.items.add(map);
             }
         } catch (Exception e) {
             // If a child fails to convert, the rows read so far are still shown.
             e.printStackTrace();
         }
-        holder.activity.listView.setAdapter(new ItemAdapter5(holder.activity, holder.activity.dataList));
+        holder.activity.listView.setAdapter(new ItemAdapter5(holder.activity, holder.activity.items));
         ((BaseAdapter) holder.activity.listView.getAdapter()).notifyDataSetChanged();
     }
 

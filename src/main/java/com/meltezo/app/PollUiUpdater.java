@@ -9,11 +9,11 @@ class PollUiUpdater implements Runnable {
 	}
 	public void run() {
 		
-		// Once pending items exist, polling stops and the list is rebuilt.
-		if (task.activity.pendingList.size() > 0) {
-			task.activity.pollTimer.cancel();
-			task.activity.loadingView.setVisibility(View.GONE);
-			task.activity.refreshList();
+		// Once items exist, polling stops, the loading view hides and the banner is laid out.
+		if (task.activity.items.size() > 0) {
+			task.activity.timer.cancel();
+			task.activity.headerLayout.setVisibility(View.GONE);
+			task.activity.updateLayout();
 		}
 	}
 }

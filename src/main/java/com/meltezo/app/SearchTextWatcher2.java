@@ -20,9 +20,9 @@ class SearchTextWatcher2 implements TextWatcher {
 		String _textPhrase = _charSequence.toString();
 		// Every keystroke starts a fresh one-shot read of termuxRef; filtering uses the text
 		// captured here.
-		activity.termuxRef.addListenerForSingleValueEvent(new SearchResultListener(this, _textPhrase));
+		activity.termux.addListenerForSingleValueEvent(new SearchResultListener(this, _textPhrase));
 		// The send button shows only while the field holds text.
-		activity.sendButton.setVisibility(activity.searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
+		activity.more.setVisibility(activity.AND.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class SearchTextWatcher5 implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // The query is captured now, so each read filters against the text that triggered it.
         final String _charSeq = sequence.toString();
-        activity.databaseRef.addListenerForSingleValueEvent(new SearchValueListener(this, _charSeq));
+        activity.daluutruRef.addListenerForSingleValueEvent(new SearchValueListener(this, _charSeq));
         // The clear button is shown only while the search field is non-empty.
         if (activity.searchInput.getText().toString().length() > 0) {
             activity.clearButton.setVisibility(View.VISIBLE);

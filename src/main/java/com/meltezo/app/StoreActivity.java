@@ -133,7 +133,7 @@ public class StoreActivity extends AppCompatActivity {
         } else {
             window.setStatusBarColor(-14273992);
             window.setNavigationBarColor(Color.parseColor("#263238"));
-            searchContainer.setBackground(new DarkRoundedColorDrawable(this).withCornerRadiusAndColor(100, -16777216));
+            searchContainer.setBackground(new RoundedColorDrawableAlt(this).withCornerRadiusAndColor(100, -16777216));
         }
     }
 

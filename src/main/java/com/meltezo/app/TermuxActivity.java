@@ -71,7 +71,7 @@ public class TermuxActivity extends AppCompatActivity {
     double count = 0;
     private ChildEventListener _termux_child_listener;
     
-    private Intent intent = new Intent();
+    Intent intent = new Intent();
     
     ArrayList<HashMap<String, Object>> messages = new ArrayList<> () ;
     /**
@@ -113,14 +113,14 @@ public class TermuxActivity extends AppCompatActivity {
         caidat = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
         pro = getSharedPreferences("pro", Activity.MODE_PRIVATE);
         ngonngu = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
-        listview1.setOnItemClickListener(new TermuxItemClickListener(this));
+        listview1.setOnItemClickListener(new ItemClickOpener(this));
         
-        AND.addTextChangedListener(new TermuxSearchWatcher(this));
+        AND.addTextChangedListener(new SearchTextWatcher2(this));
         
-        more.setOnClickListener(new TermuxMoreClickListener(this));
+        more.setOnClickListener(new ClearSearchClickListener2(this));
         
-        _termux_child_listener = new TermuxChildListener(this);
-        // From here on, child events of "termux/" go to TermuxChildListener, which keeps a
+        _termux_child_listener = new ItemChildListener(this);
+        // From here on, child events of "termux/" go to ItemChildListener, which keeps a
         // reference to this activity.
         termux.addChildEventListener(_termux_child_listener);
         
@@ -133,7 +133,7 @@ public class TermuxActivity extends AppCompatActivity {
         auth_googleSignInListener = new TermuxGoogleSignInListener(this);
         _auth_create_user_listener = new TermuxCreateUserListener(this);
         _auth_sign_in_listener = new TermuxSignInListener(this);
-        _auth_reset_password_listener = new TermuxResetPasswordListener(this);
+        _auth_reset_password_listener = new SaveCompleteListener2(this);
     }
 
     private void initializeLogic() {

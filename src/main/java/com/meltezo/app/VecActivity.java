@@ -5,14 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,8 +25,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -110,65 +104,13 @@ public class VecActivity extends AppCompatActivity {
 		languagePrefs = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
 		proPrefs = getSharedPreferences("pro", Activity.MODE_PRIVATE);
 		
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
-				
-			}
-		});
+		listView.setOnItemClickListener(new VecItemClickListener(this));
 		
-		searchField.addTextChangedListener(new TextWatcher() {
-			@Override
-			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				listView.setVisibility(_param1.toString().length() > 0 ? View.GONE : View.VISIBLE);
-				loadingLayout.setVisibility(_param1.toString().length() > 0 ? View.VISIBLE : View.GONE);
-				clearButton.setVisibility(_param1.toString().length() > 0 ? View.VISIBLE : View.GONE);
-			}
-			
-			@Override
-			public void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
-				
-			}
-			
-			@Override
-			public void afterTextChanged(Editable _param1) {
-				
-			}
-		});
+		searchField.addTextChangedListener(new SearchTextWatcher4(this));
 		
-		clearButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				searchField.setText("");
-			}
-		});
+		clearButton.setOnClickListener(new ClearSearchClickListener3(this));
 		
-		childListener = new ChildEventListener() {
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				
-			}
-			
-			@Override
-			public void onCancelled(DatabaseError _param1) {
-				
-			}
-		};
+		childListener = new ChildChangeListener(this);
 		vectorsRef.addChildEventListener(childListener);
 		
 		updateEmailListener = new OnCompleteListener<Void>() {
@@ -234,12 +176,7 @@ public class VecActivity extends AppCompatActivity {
 			}
 		};
 		
-		resetPasswordListener = new OnCompleteListener<Void>() {
-			@Override
-			public void onComplete(Task<Void> _param1) {
-				
-			}
-		};
+		resetPasswordListener = new TaskCompleteListener5(this);
 	}
 	
 	private void setupScreen() {
@@ -250,17 +187,7 @@ public class VecActivity extends AppCompatActivity {
 			searchField.setHint("Search");
 			emptyText.setText("There are no results matching the search keyword");
 		}
-		refreshTimer.scheduleAtFixedRate(refreshTask = new TimerTask() {
-			@Override
-			public void run() {
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						
-					}
-				});
-			}
-		}, 1000L, 1000L);
+		refreshTimer.scheduleAtFixedRate(refreshTask = new UiThreadTimerTask(this), 1000L, 1000L);
 		listView.setVerticalScrollBarEnabled(false);
 		tintProgressBar(progressBar);
 	}
@@ -277,7 +204,7 @@ public class VecActivity extends AppCompatActivity {
 			window.setStatusBarColor(0xffffffff);
             window.setNavigationBarColor(0xffffffff);
 			topLayout.setBackgroundColor(0xffffffff);
-			searchLayout.setBackground(new RoundedColorDrawable2().setCornerAndColor(100, 0xffe0e0e0));
+			searchLayout.setBackground(new RoundedColorDrawable2(this).setCornerAndColor(100, 0xffe0e0e0));
 			searchField.setTextColor(0xff000000);
 			searchField.setHintTextColor(0xff000000);
 			clearButton.setColorFilter(Color.BLACK , PorterDuff.Mode.MULTIPLY);
@@ -287,16 +214,6 @@ public class VecActivity extends AppCompatActivity {
 			window.setStatusBarColor(0xFF263238);
             window.setNavigationBarColor(Color.parseColor("#263238"));
 			searchLayout.setBackground(new VecRoundedColorDrawableAlt(this).setCornerAndColor(100, 0xff000000));
-		}
-	}
-	
-	
-	/** Rounded background with the given corner radius and fill color. */
-	private class RoundedColorDrawable2 extends GradientDrawable {
-		GradientDrawable setCornerAndColor(int radius, int color) {
-			setCornerRadius(radius);
-			setColor(color);
-			return this;
 		}
 	}
 	

@@ -1,0 +1,18 @@
+package com.meltezo.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class StoreSaveListener implements OnCompleteListener<Void> {
+	final StoreActivity activity;
+
+	StoreSaveListener(StoreActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onComplete(Task<Void> task) {
+		// Only stored in a field; completion changes no state.
+		task.isSuccessful();
+	}
+}
