@@ -11,7 +11,7 @@ class ActionClickListener implements android.view.View.OnClickListener {
 		
 		// Likes refresh only when no scale animation runs and flagB is set.
 		if (!activity.scaleXAnimator.isRunning() && activity.flagB) {
-			activity.refreshLikes();
+			activity.refreshLikeCount();
 		}
 	}
 }

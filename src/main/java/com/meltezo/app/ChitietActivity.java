@@ -114,18 +114,18 @@ public class ChitietActivity extends AppCompatActivity {
 	private boolean isLoaded = false;
 	boolean pendingRefresh = false;
 	double refreshStamp = 0.0;
-	double speed = 0.0;
-	double offset = 0.0;
-	double progress = 0.0;
-	boolean isProcessing = false;
+	double scoreA = 0.0;
+	double scoreB = 0.0;
+	double scoreC = 0.0;
+	boolean flagA = false;
 	String likedUsers = "";
 	boolean isLiked = false;
 	private String currentKey = "";
 	double likeCount = 0.0;
 	HashMap<String, Object> dataMap = new HashMap<>();
 	private DatabaseReference rootRef = database.getReference("");
-	boolean isRefreshing = false;
-	ArrayList<HashMap<String, Object>> dataList = new ArrayList<>();
+	boolean flagB = false;
+	ArrayList<HashMap<String, Object>> rowsList = new ArrayList<>();
 	Intent webIntent = new Intent();
 	Intent shareIntent = new Intent();
 	Intent quangcaoIntent = new Intent();
@@ -266,16 +266,16 @@ public class ChitietActivity extends AppCompatActivity {
 		translateAnimator.addListener(new CountAnimatorListener(this));
 		solikeRef.addChildEventListener(solikeListener = new ChatChildListener2(this));
 		adapterListener = new RatingSubmitCallbackImpl(this);
-		likeListener = new LikeCompleteListener2(this);
-		shareListener = new ShareCompleteListener(this);
-		reportListener = new ReportCompleteListener2(this);
-		saveListener = new SaveCompleteListener4(this);
-		signInListener = new SignInCompleteListener3(this);
-		updateListener = new UpdateCompleteListener2(this);
+		likeListener = new TaskCompleteListener7(this);
+		shareListener = new TaskCompleteListener7(this);
+		reportListener = new TaskCompleteListener7(this);
+		saveListener = new TaskCompleteListener7(this);
+		signInListener = new SignOutCompleteListener(this);
+		updateListener = new TaskCompleteListener7(this);
 		signOutListener = new SignOutCompleteListener(this);
-		unlikeListener = new UnlikeCompleteListener(this);
-		signUpListener = new SignUpCompleteListener3(this);
-		deleteListener = new DeleteCompleteListener3(this);
+		unlikeListener = new SignOutCompleteListener(this);
+		signUpListener = new SignOutCompleteListener(this);
+		deleteListener = new TaskCompleteListener7(this);
 	}
 
 	private void initializeLogic() {
@@ -288,7 +288,7 @@ public class ChitietActivity extends AppCompatActivity {
 		CookieManager.getInstance().setAcceptCookie(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(false);
-		webView.setWebChromeClient(new VideoChromeClient(this));
+		webView.setWebChromeClient(new ChitietWebChromeClient(this));
 		scrollView.setVerticalScrollBarEnabled(false);
 		// Any stored language value containing "en" switches to these texts; otherwise the
 		// layout's own texts stay.
@@ -401,7 +401,7 @@ public class ChitietActivity extends AppCompatActivity {
 		descriptionText.setLinksClickable(true);
 		thanksLayout.setVisibility(View.GONE);
 		shareLayout.setVisibility(View.GONE);
-		if (!PremiumChecker.isPremium(getApplicationContext())) {
+		if (!NotificationJobScheduler.isInstalledFromPlayStore(getApplicationContext())) {
 			// Premium users skip both the full-screen ad activity and the banner. The ad activity
 			// opens only for an id absent from "cacid" and only when the random pick equals 1.
 			if (!dataPrefs.getString("cacid", "").contains(getIntent().getStringExtra("id")) && AppUtils.getRandom(0, 2) == 1) {
@@ -468,7 +468,7 @@ public class ChitietActivity extends AppCompatActivity {
 	}
 
 	public void _bmau(View view) {
-		view.setBackground(new ButtonAccentBackground(this).build(100, ThemeUtils.themeColor));
+		view.setBackground(new ChitietRoundedDrawable(this).roundedWithColor(100, ThemeUtils.themeColor));
 	}
 
 	public void _bmaunendt(View view) {
@@ -477,7 +477,7 @@ public class ChitietActivity extends AppCompatActivity {
 
 	public void startLoading() {
 		loadingLayout.setVisibility(View.VISIBLE);
-		hideTask = new LoadingTimerTask(this);
+		hideTask = new ChitietLayoutTask(this);
 		timer.schedule(hideTask, 500L);
 	}
 
@@ -507,7 +507,7 @@ public class ChitietActivity extends AppCompatActivity {
 		}
 		if (touchAnimation) {
 			// setOnTouchListener replaces any touch listener already on the view.
-			view.setOnTouchListener(new ViewTouchAnimationListener(this, view, scale));
+			view.setOnTouchListener(new ScaleTouchListener3(this, view, scale));
 		}
 	}
 
@@ -555,8 +555,8 @@ public class ChitietActivity extends AppCompatActivity {
 		} else {
 			styleView(backgroundLayout, 25.0, 0.0, 0.0, "#000000", "#2196F3", false, false, 0.0);
 		}
-		browserLayout.setOnClickListener(new OpenInBrowserClickListener(this, url, dialog));
-		otherLayout.setOnClickListener(new OpenWithOtherClickListener(this, url, dialog));
+		browserLayout.setOnClickListener(new OpenWebDialogListener(this, url, dialog));
+		otherLayout.setOnClickListener(new OpenLinkDialogListener(this, url, dialog));
 		dialog.setCancelable(true);
 		dialog.show();
 	}
@@ -624,7 +624,7 @@ public class ChitietActivity extends AppCompatActivity {
 			translateAnimator.setDuration(200L);
 			translateAnimator.setInterpolator(new LinearInterpolator());
 			translateAnimator.start();
-			likeTask = new LikeTimerTask(this);
+			likeTask = new AnimateInTask(this);
 		} else {
 			translateAnimator.setTarget(likeCountText);
 			translateAnimator.setPropertyName("translationY");
@@ -632,7 +632,7 @@ public class ChitietActivity extends AppCompatActivity {
 			translateAnimator.setDuration(200L);
 			translateAnimator.setInterpolator(new LinearInterpolator());
 			translateAnimator.start();
-			likeTask = new UnlikeTimerTask(this);
+			likeTask = new AnimateOutTask(this);
 		}
 		// The task fires 200 ms later, once the count slide has finished. It runs on the Timer's
 		// background thread, not the UI thread. A TimerTask can be scheduled only once, so each
@@ -644,14 +644,14 @@ public class ChitietActivity extends AppCompatActivity {
 		// A single-value listener fires once and then detaches, so repeated calls do not pile up
 		// listeners. The query matches children of "solike" whose "id" equals the intent id.
 		rootRef.child("solike").orderByChild("id").equalTo(getIntent().getStringExtra("id"))
-				.addListenerForSingleValueEvent(new LikeCountLoadListener(this));
+				.addListenerForSingleValueEvent(new DataLoadListener(this));
 	}
 
 	public void refreshLikeCount() {
 		// This is the same query as loadLikeCount; only the listener that handles the result
 		// differs.
 		rootRef.child("solike").orderByChild("id").equalTo(getIntent().getStringExtra("id"))
-				.addListenerForSingleValueEvent(new LikeCountUpdateListener(this));
+				.addListenerForSingleValueEvent(new LikeListener2(this));
 	}
 
 	public void applyTheme() {
@@ -750,13 +750,13 @@ public class ChitietActivity extends AppCompatActivity {
 			cardBackground.setCornerRadii(new float[]{20.0F, 20.0F, 20.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F});
 			cardBackground.setColor(Color.parseColor("#e0e0e0"));
 			cardLayout.setBackground(cardBackground);
-			likeButtonLayout.setBackground(new LikeButtonLightBackground(this).build(20, -2039584));
-			downloadLayout.setBackground(new DownloadLightBackground(this).build(20, -2039584));
-			alikeLayout.setBackground(new AlikeLightBackground(this).build(20, -2039584));
-			commandLayout.setBackground(new CommandLightBackground(this).build(20, -2039584));
-			emulatorLayout.setBackground(new EmulatorLightBackground(this).build(20, -2039584));
-			vectrasLayout.setBackground(new VectrasLightBackground(this).build(20, -2039584));
-			videoIcon.setBackground(new VideoIconLightBackground(this).build(10, -1));
+			likeButtonLayout.setBackground(new RoundedColorDrawable1(this).withRadiusAndColor(20, -2039584));
+			downloadLayout.setBackground(new RoundedColorDrawable3(this).withRadiusAndColor(20, -2039584));
+			alikeLayout.setBackground(new RoundedColorDrawable4(this).withRadiusAndColor(20, -2039584));
+			commandLayout.setBackground(new RoundedColorDrawable5(this).withRadiusAndColor(20, -2039584));
+			emulatorLayout.setBackground(new RoundedColorDrawable6(this).withRadiusAndColor(20, -2039584));
+			vectrasLayout.setBackground(new RoundedColorDrawable7(this).withRadiusAndColor(20, -2039584));
+			videoIcon.setBackground(new RoundedColorDrawable8(this).withRadiusAndColor(10, -1));
 			GradientDrawable leftIconBackground = new GradientDrawable();
 			leftIconBackground.setCornerRadii(new float[]{100.0F, 100.0F, 20.0F, 20.0F, 20.0F, 20.0F, 100.0F, 100.0F});
 			actionColor = "#ffffff";
@@ -766,7 +766,7 @@ public class ChitietActivity extends AppCompatActivity {
 			rightIconBackground.setCornerRadii(new float[]{20.0F, 20.0F, 100.0F, 100.0F, 100.0F, 100.0F, 20.0F, 20.0F});
 			rightIconBackground.setColor(Color.parseColor("#ffffff"));
 			rightButtonIcon.setBackground(rightIconBackground);
-			shareLayout.setBackground(new ShareLightBackground(this).build(20, -2039584));
+			shareLayout.setBackground(new RoundedColorDrawable9(this).withRadiusAndColor(20, -2039584));
 			GradientDrawable thanksBackground = new GradientDrawable();
 			thanksBackground.setCornerRadii(new float[]{100.0F, 100.0F, 0.0F, 0.0F, 0.0F, 0.0F, 100.0F, 100.0F});
 			thanksBackground.setColor(Color.parseColor("#ffffff"));
@@ -778,13 +778,13 @@ public class ChitietActivity extends AppCompatActivity {
 			cardBackground.setCornerRadii(new float[]{20.0F, 20.0F, 20.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F});
 			cardBackground.setColor(Color.parseColor("#000000"));
 			cardLayout.setBackground(cardBackground);
-			likeButtonLayout.setBackground(new LikeButtonDarkBackground(this).build(20, -16777216));
-			downloadLayout.setBackground(new DownloadDarkBackground(this).build(20, -16777216));
-			alikeLayout.setBackground(new AlikeDarkBackground(this).build(20, -16777216));
-			commandLayout.setBackground(new CommandDarkBackground(this).build(20, -16777216));
-			emulatorLayout.setBackground(new EmulatorDarkBackground(this).build(20, -16777216));
-			vectrasLayout.setBackground(new VectrasDarkBackground(this).build(20, -16777216));
-			videoIcon.setBackground(new VideoIconDarkBackground(this).build(10, -14273992));
+			likeButtonLayout.setBackground(new RoundedColorDrawable10(this).withRadiusAndColor(20, -16777216));
+			downloadLayout.setBackground(new RoundedColorDrawable11(this).withRadiusAndColor(20, -16777216));
+			alikeLayout.setBackground(new RoundedColorDrawable12(this).withRadiusAndColor(20, -16777216));
+			commandLayout.setBackground(new RoundedColorDrawable13(this).withRadiusAndColor(20, -16777216));
+			emulatorLayout.setBackground(new RoundedColorDrawable14(this).withRadiusAndColor(20, -16777216));
+			vectrasLayout.setBackground(new RoundedColorDrawable15(this).withRadiusAndColor(20, -16777216));
+			videoIcon.setBackground(new RoundedColorDrawable16(this).withRadiusAndColor(10, -14273992));
 			GradientDrawable leftIconBackground = new GradientDrawable();
 			leftIconBackground.setCornerRadii(new float[]{100.0F, 100.0F, 20.0F, 20.0F, 20.0F, 20.0F, 100.0F, 100.0F});
 			actionColor = "#263238";
@@ -794,7 +794,7 @@ public class ChitietActivity extends AppCompatActivity {
 			rightIconBackground.setCornerRadii(new float[]{20.0F, 20.0F, 100.0F, 100.0F, 100.0F, 100.0F, 20.0F, 20.0F});
 			rightIconBackground.setColor(Color.parseColor("#263238"));
 			rightButtonIcon.setBackground(rightIconBackground);
-			shareLayout.setBackground(new ShareDarkBackground(this).build(20, -16777216));
+			shareLayout.setBackground(new RoundedColorDrawable22(this).withRadiusAndColor(20, -16777216));
 			GradientDrawable thanksBackground = new GradientDrawable();
 			thanksBackground.setCornerRadii(new float[]{100.0F, 100.0F, 0.0F, 0.0F, 0.0F, 0.0F, 100.0F, 100.0F});
 			thanksBackground.setColor(Color.parseColor("#263238"));

@@ -10,6 +10,6 @@ class ChitietUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.outerListener.activity.lastLikeValue = AppUtils.getScreenWidth(task.outerListener.activity.getApplicationContext());
+        task.outerListener.activity.refreshStamp = AppUtils.getScreenWidth(task.outerListener.activity.getApplicationContext());
     }
 }

@@ -123,7 +123,7 @@ public class ConhanthActivity extends AppCompatActivity {
 	}
 	
 	public void applyRoundedBackground(final View view) {
-		view.setBackground(new ConhanthRoundedDrawable1(this).setRoundedStyle(100, ThemeUtils.themeColor));
+		view.setBackground(new ConhanthRoundedDrawable1(this).withCornerAndColor(100, ThemeUtils.themeColor));
 	}
 	
 	
@@ -138,13 +138,13 @@ public class ConhanthActivity extends AppCompatActivity {
 			rootLayout.setBackgroundColor(Color.WHITE);
 			messageView.setTextColor(Color.BLACK);
 			cancelButton.setTextColor(Color.BLACK);
-			cancelButton.setBackground(new ConhanthRoundedDrawable2(this).setRoundedStyle(100, 0xFFE0E0E0));
+			cancelButton.setBackground(new ConhanthRoundedDrawable2(this).withCornerAndColor(100, 0xFFE0E0E0));
 			rewardMessageView.setTextColor(Color.BLACK);
 		}
 		else {
 			window.setStatusBarColor(0xFF263238);
 			window.setNavigationBarColor(Color.parseColor("#263238"));
-			cancelButton.setBackground(new ConhanthRoundedDrawable3(this).setRoundedStyle(100, 0xFF37474F));
+			cancelButton.setBackground(new ConhanthRoundedDrawable3(this).withCornerAndColor(100, 0xFF37474F));
 		}
 	}
 	

@@ -36,7 +36,7 @@ class DataLoadListener implements ValueEventListener {
                 activity.likeCount = Double.parseDouble(activity.rowsList.get((int) 0).get("so").toString());
             }
             activity.flagB = true;
-            activity.toggleLike();
+            activity.updateLikeState();
         } catch (Exception e) {
             // On any failure, the like state is set to zero and flagB is cleared before
             // startRequest is called.

@@ -18,8 +18,8 @@ class FavoriteAnimatorListener implements android.animation.Animator.AnimatorLis
 	 */
 	public void onAnimationEnd(android.animation.Animator animator) {
 		
-		if (activity.liked) {
-			activity.tintImage(activity.likeIcon);
+		if (activity.isLiked) {
+			activity.tintAccent(activity.likeIcon);
 			activity.likeCountText.setTypeface(null, Typeface.BOLD);
 			activity.likeIcon.setImageResource((int)2131165383);
 		}

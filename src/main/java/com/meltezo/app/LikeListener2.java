@@ -46,8 +46,8 @@ class LikeListener2 implements ValueEventListener {
                 activity.likeCount = 0d;
             }
             activity.flagB = true;
-            if (activity.liked) {
-                activity.liked = false;
+            if (activity.isLiked) {
+                activity.isLiked = false;
                 // A count below 1 is left as it is, so an unlike never takes 0 to -1.
                 if (activity.likeCount < 1) {
                 } else {
@@ -61,7 +61,7 @@ class LikeListener2 implements ValueEventListener {
                 // likedUsers holds user ids in the same form, each followed by a comma.
                 activity.likedUsers = activity.likedUsers.replace(FirebaseAuth.getInstance().getCurrentUser().getUid().concat(","), "");
             } else {
-                activity.liked = true;
+                activity.isLiked = true;
                 activity.likeCount++;
                 activity.dataPrefs.edit().putString("like", activity.dataPrefs.getString("like", "").concat(activity.getIntent().getStringExtra("id").concat(","))).commit();
                 activity.dataPrefs.edit().putString("unlike", activity.dataPrefs.getString("unlike", "").replace(activity.getIntent().getStringExtra("id").concat(","), "")).commit();
@@ -98,7 +98,7 @@ class LikeListener2 implements ValueEventListener {
             activity.scaleYAnimator.start();
             // A like sends the counter up and out, then it comes back in from below. An unlike
             // does the reverse.
-            if (activity.liked) {
+            if (activity.isLiked) {
                 activity.translateAnimator.setTarget(activity.likeCountText);
                 activity.translateAnimator.setPropertyName("translationY");
                 activity.translateAnimator.setFloatValues(0, (float) (-50d));

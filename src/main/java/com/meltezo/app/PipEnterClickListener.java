@@ -15,7 +15,7 @@ class PipEnterClickListener implements View.OnClickListener {
     public void onClick(View _view) {
         if (!activity.bounceXAnimator.isRunning()) {
             ThemeUtils.animateBounce(activity.leftButtonIcon);
-            activity.hasNewLike = true;
+            activity.pendingRefresh = true;
             activity.actionLayout.setVisibility(View.GONE);
             activity.cardLayout.setVisibility(View.GONE);
 

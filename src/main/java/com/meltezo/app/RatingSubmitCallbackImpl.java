@@ -24,8 +24,8 @@ class RatingSubmitCallbackImpl implements ResponseCallback {
 		activity.dataMap.put("id", activity.getIntent().getStringExtra("id"));
 		activity.solikeRef.child(activity.getIntent().getStringExtra("id")).updateChildren(activity.dataMap);
 		activity.dataMap.clear();
-		// commit() writes synchronously, so checkLiked sees the stored count.
+		// commit() writes synchronously, so loadLikeCount sees the stored count.
 		activity.alikePrefs.edit().putString(activity.getIntent().getStringExtra("id"), String.valueOf((long) activity.likeCount)).commit();
-		activity.checkLiked();
+		activity.loadLikeCount();
 	}
 }

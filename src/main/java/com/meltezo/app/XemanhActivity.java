@@ -147,12 +147,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		});
 		
-		backButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				finish();
-			}
-		});
+		backButton.setOnClickListener(new XemanhCloseClickListener(this));
 		
 		downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -185,12 +180,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		chatDownloadProgressListener = new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
-			@Override
-			public void onProgress(FileDownloadTask.TaskSnapshot _param1) {
-				
-			}
-		};
+		chatDownloadProgressListener = new XemanhDownloadProgressListener(this);
 		
 		chatUploadUrlListener = new OnCompleteListener<Uri>() {
 			@Override
@@ -218,12 +208,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		chatFailureListener = new OnFailureListener() {
-			@Override
-			public void onFailure(Exception _param1) {
-				
-			}
-		};
+		chatFailureListener = new XemanhFailureListener(this);
 		
 		announceUploadProgressListener = new OnProgressListener<UploadTask.TaskSnapshot>() {
 			@Override
@@ -232,12 +217,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		announceDownloadProgressListener = new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
-			@Override
-			public void onProgress(FileDownloadTask.TaskSnapshot _param1) {
-				
-			}
-		};
+		announceDownloadProgressListener = new XemanhDownloadProgressTracker(this);
 		
 		announceUploadUrlListener = new OnCompleteListener<Uri>() {
 			@Override
@@ -246,12 +226,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		announceDownloadSuccessListener = new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
-			@Override
-			public void onSuccess(FileDownloadTask.TaskSnapshot _param1) {
-				
-			}
-		};
+		announceDownloadSuccessListener = new XemanhDownloadSuccessListener(this);
 		
 		announceUploadSuccessListener = new OnSuccessListener<UploadTask.TaskSnapshot>() {
 			@Override
@@ -260,12 +235,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		announceFailureListener = new OnFailureListener() {
-			@Override
-			public void onFailure(Exception _param1) {
-				
-			}
-		};
+		announceFailureListener = new XemanhErrorListener(this);
 		
 		ddUploadProgressListener = new OnProgressListener<UploadTask.TaskSnapshot>() {
 			@Override
@@ -274,12 +244,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		ddDownloadProgressListener = new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
-			@Override
-			public void onProgress(FileDownloadTask.TaskSnapshot _param1) {
-				
-			}
-		};
+		ddDownloadProgressListener = new DownloadProgressListener(this);
 		
 		ddUploadUrlListener = new OnCompleteListener<Uri>() {
 			@Override
@@ -288,12 +253,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		ddDownloadSuccessListener = new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
-			@Override
-			public void onSuccess(FileDownloadTask.TaskSnapshot _param1) {
-				
-			}
-		};
+		ddDownloadSuccessListener = new XemanhDownloadToastListener(this);
 		
 		ddUploadSuccessListener = new OnSuccessListener<UploadTask.TaskSnapshot>() {
 			@Override
@@ -302,12 +262,7 @@ public class XemanhActivity extends AppCompatActivity {
 			}
 		};
 		
-		ddFailureListener = new OnFailureListener() {
-			@Override
-			public void onFailure(Exception _param1) {
-				
-			}
-		};
+		ddFailureListener = new DownloadFailureListener(this);
 		
 		updateEmailListener = new OnCompleteListener<Void>() {
 			@Override

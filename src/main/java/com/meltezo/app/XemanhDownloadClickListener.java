@@ -32,19 +32,19 @@ class XemanhDownloadClickListener implements View.OnClickListener {
             if (activity.getIntent().getStringExtra("cua").contains("chat")) {
                 // The file name comes from two decode steps. A URL ending in /o/img%2Fa.jpg yields
                 // "img/a.jpg", then "a.jpg".
-                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment()).getLastPathSegment())))).addOnSuccessListener(activity.chatSuccessListener).addOnFailureListener(activity.chatFailureListener).addOnProgressListener(activity.chatProgressListener);
+                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment()).getLastPathSegment())))).addOnSuccessListener(activity.chatDownloadSuccessListener).addOnFailureListener(activity.chatFailureListener).addOnProgressListener(activity.chatDownloadProgressListener);
             } else if (activity.getIntent().getStringExtra("cua").contains("add")) {
                 // Saves under a random number from 0 to 999999 with a .webp extension, for example
                 // "482913.webp".
                 activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(String.valueOf((long) (AppUtils.getRandom(0, 999999))).concat(".webp")))))
-                        .addOnSuccessListener(activity.addSuccessListener).addOnFailureListener(activity.addFailureListener).addOnProgressListener(activity.addProgressListener);
+                        .addOnSuccessListener(activity.announceDownloadSuccessListener).addOnFailureListener(activity.announceFailureListener).addOnProgressListener(activity.announceDownloadProgressListener);
             } else if (activity.getIntent().getStringExtra("cua").contains("anhnen")) {
                 // Here "url" is used as a local path and copied directly, without Firebase
                 // Storage. The check mark appears once the copy call returns.
                 FileUtils.copyFile(activity.getIntent().getStringExtra("url"), FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment())));
                 AppUtils.showMessage(activity.getApplicationContext(), "✅");
             } else {
-                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment()).getLastPathSegment())))).addOnSuccessListener(activity.fileSuccessListener).addOnFailureListener(activity.fileFailureListener).addOnProgressListener(activity.fileProgressListener);
+                activity.firebaseStorage.getReferenceFromUrl(activity.getIntent().getStringExtra("url")).getFile(new File(FileUtils.getPublicDir(Environment.DIRECTORY_DOWNLOADS).concat("/".concat(Uri.parse(Uri.parse(activity.getIntent().getStringExtra("url")).getLastPathSegment()).getLastPathSegment())))).addOnSuccessListener(activity.ddDownloadSuccessListener).addOnFailureListener(activity.ddFailureListener).addOnProgressListener(activity.ddDownloadProgressListener);
             }
         }
     }
