@@ -75,23 +75,23 @@ public class ChophepbonhoActivity extends AppCompatActivity {
 		// Click listener for the allow button.
 		allowButton.setOnClickListener(new StoragePermissionClickListener2(this));
 		
-		storageListenerL = new StorageListenerL(this);
+		storageListenerL = new TaskCompleteListener8(this);
 		
-		storageListenerM = new StorageListenerM(this);
+		storageListenerM = new TaskCompleteListener8(this);
 		
-		storageListenerN = new StorageListenerN(this);
+		storageListenerN = new TaskCompleteListener8(this);
 		
-		storageListenerO = new StorageListenerO(this);
+		storageListenerO = new TaskCompleteListener8(this);
 		
-		authListenerQ = new AuthListenerQ(this);
+		authListenerQ = new ChophepbonhoAuthCompleteListener(this);
 		
-		storageListenerP = new StorageListenerP(this);
+		storageListenerP = new TaskCompleteListener8(this);
 		
-		authListenerR = new AuthListenerR(this);
+		authListenerR = new ChophepbonhoAuthCompleteListener(this);
 		
-		signInListener = new SignInListener(this);
+		signInListener = new ChophepbonhoAuthCompleteListener(this);
 		
-		signUpListener = new SignUpListener(this);
+		signUpListener = new ChophepbonhoAuthCompleteListener(this);
 		
 		storageListenerK = new TaskCompleteListener8(this);
 	}

@@ -14,7 +14,7 @@ class DeleteAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.activity.updateButtons();
-        if (this.activity.isInstalled) {
+        if (this.activity.packageInstalled) {
             this.activity.appFileName = this.activity.getIntent().getStringExtra("goi");
             Intent intent = new Intent("android.intent.action.DELETE");
             // The "package:" scheme with the "goi" name tells the system uninstaller which app to

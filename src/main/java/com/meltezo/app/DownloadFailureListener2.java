@@ -17,12 +17,12 @@ class DownloadFailureListener2 implements OnFailureListener
 	{
 		e.getMessage();
 		// if download failed, indicate that download is done
-		activity.downloadDone = true;
+		activity.exitAllowed = true;
 		// if partly downloaded file exists
-		if (FileUtils.fileExists(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName))))
+		if (FileUtils.fileExists(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.fileName))))
 		{
 			// delete partly downloaded file
-			FileUtils.deleteFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)));
+			FileUtils.deleteFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.fileName)));
 		}
 		// make progress indeterminate
 	    activity.downloadProgress.setIndeterminate(true);

@@ -17,11 +17,11 @@ class DownloadSuccessListener implements OnSuccessListener
 	public void onDownloadSuccess(FileDownloadTask.TaskSnapshot taskSnapshot)
 	{
 		taskSnapshot.getTotalByteCount();
-		FileUtils.copyFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.appFileName)), FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/".concat(activity.appFileName)));
+		FileUtils.copyFile(FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/down/".concat(activity.fileName)), FileUtils.getPackageDataDir(activity.getApplicationContext()).concat("/apps/".concat(activity.fileName)));
 		// reset progress
 		activity.progressValue = 0;
 		// indicate that download is complete
-		activity.downloadDone = true;
+		activity.exitAllowed = true;
 		// make progress indeterminate
 		activity.downloadProgress.setIndeterminate(true);
 		// tint progress bar
@@ -39,7 +39,7 @@ class DownloadSuccessListener implements OnSuccessListener
 		}
 		else
 		{
-			activity.waitingText.setText("Đanh chờ");
+			activity.waitingText.setText("Đang chờ");
 		}
 	}
 	

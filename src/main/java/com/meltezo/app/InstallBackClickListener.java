@@ -14,7 +14,7 @@ class InstallBackClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// if download is done
-		if (activity.downloadDone)
+		if (activity.exitAllowed)
 		{
 			// finish activity
 			activity.finish();

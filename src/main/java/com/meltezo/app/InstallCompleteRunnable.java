@@ -28,19 +28,19 @@ class InstallCompleteRunnable implements Runnable
 			FileUtils.createDirectory(FileUtils.getExternalStorageDir().concat("/.example"));
 		}
         // if download is finished
-		if (task.activity.downloadFinished)
+		if (task.activity.appFileMatches)
 		{
 			// if file provider should be used, get URI of file
-			if (task.activity.useFileProvider)
+			if (task.activity.isApkFile)
 			{
 				// if apk is not in .example folder yet
-				if (!task.activity.apkCopied)
+				if (!task.activity.cacheFileMatches)
 				{
 					// move apk from apps folder to .example folder
-					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
+					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.fileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName)));
 				}
 				// store path of apk in .example folder
-		        task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName));
+		        task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
 				try
 				{
 	    		    Uri apkUri = FileProvider.getUriForFile(task.activity.getApplicationContext(), "" + task.activity.getPackageName() + ".provider", new File(task.activity.expectedMd5));
@@ -61,7 +61,7 @@ class InstallCompleteRunnable implements Runnable
 				// check if Uptodown installer is available
 				task.activity.checkInstalled("com.uptodown.installer", "", "");
 				// if Uptodown installer not available
-				if (!task.activity.installerAvailable)
+				if (!task.activity.packageInstalled)
 				{
 					// close installing layout; open install layout
 					task.activity.installLayout.setVisibility(View.VISIBLE);
@@ -73,13 +73,13 @@ class InstallCompleteRunnable implements Runnable
 					return;
 				}
 				// if apk is not in .example folder yet
-				if (!task.activity.apkCopied)
+				if (!task.activity.cacheFileMatches)
 				{
 					// move apk from apps folder to .example folder
-					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
+					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.fileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName)));
 				}
 				// store path of apk in .example folder
-			    task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName));
+			    task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
 				Intent installApkIntent = new Intent(Intent.ACTION_VIEW);
 				installApkIntent.setDataAndType(Uri.fromFile(new File(task.activity.expectedMd5)), "*/apk");
 				installApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,8 +92,8 @@ class InstallCompleteRunnable implements Runnable
 			// close installing layout
 			task.activity.installingLayout.setVisibility(View.GONE);
 			// delete app file
-			FileUtils.deleteFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.appFileName)));
-			FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.appFileName)));
+			FileUtils.deleteFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.fileName)));
+			FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName)));
 			// update buttons
 			task.activity.updateButtons();
 			// download the app

@@ -14,7 +14,7 @@ class InstallStatusCheckRunnable implements Runnable {
         // Set on every tick, whether or not the package is found yet.
         this.timerTask.activity.wasPaused = true;
         this.timerTask.activity.checkInstalled(this.timerTask.activity.getIntent().getStringExtra("goi"), "", "");
-        if (this.timerTask.activity.isInstalled) {
+        if (this.timerTask.activity.packageInstalled) {
             // Version is loaded only once checkInstalled reports the "goi" package present.
             this.timerTask.activity.loadInstalledVersion(this.timerTask.activity.getIntent().getStringExtra("goi"));
             // Stop polling once the installed version matches the requested one

@@ -149,7 +149,8 @@ public class InstallappActivity extends AppCompatActivity {
 	private SharedPreferences settingsPrefs;
 	private StorageReference storageReference;
 	private Intent viewIntent;
-	Intent shareIntent;
+	Intent navIntent;
+	Intent permissionIntent = new Intent();
 	private Intent pickIntent;
 	TimerTask progressTask;
 	TimerTask dotsTask;
@@ -177,6 +178,7 @@ public class InstallappActivity extends AppCompatActivity {
 	boolean exitAllowed = false;
 	boolean hasStoragePermission = false;
 	boolean dotsPending = false;
+	boolean deleteRequested = false;
 	boolean appFileMatches = false;
 	boolean cacheFileMatches = false;
 	private String computedMd5 = "";
@@ -190,7 +192,7 @@ public class InstallappActivity extends AppCompatActivity {
 	public InstallappActivity() {
 		storageReference = firebaseStorage.getReference("/apps");
 		viewIntent = new Intent();
-		shareIntent = new Intent();
+		navIntent = new Intent();
 		pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
 	}
 	
@@ -297,30 +299,30 @@ public class InstallappActivity extends AppCompatActivity {
 		pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 		settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
 		
-		backButton.setOnClickListener(new BackClickListener(this));
-		helpButton.setOnClickListener(new HelpClickListener(this));
-		closeIcon.setOnClickListener(new CloseIconClickListener(this));
-		installButtonLayout.setOnClickListener(new InstallButtonClickListener(this));
-		openButtonLayout.setOnClickListener(new OpenButtonClickListener(this));
-		deleteButtonLayout.setOnClickListener(new DeleteButtonClickListener(this));
-		uninstallButtonLayout.setOnClickListener(new UninstallButtonClickListener(this));
-		cancelText.setOnClickListener(new CancelClickListener(this));
+		backButton.setOnClickListener(new InstallBackClickListener(this));
+		helpButton.setOnClickListener(new InstallHelpClickListener(this));
+		closeIcon.setOnClickListener(new CleanDialogClickListener(this));
+		installButtonLayout.setOnClickListener(new DeleteAppClickListener(this));
+		openButtonLayout.setOnClickListener(new RunFirstActionClickListener(this));
+		deleteButtonLayout.setOnClickListener(new ToggleActionClickListener(this));
+		uninstallButtonLayout.setOnClickListener(new RunSecondActionClickListener(this));
+		cancelText.setOnClickListener(new ShowProgressClickListener(this));
 		
-		uploadProgressListener = new UploadProgressListener(this);
-		downloadProgressListener = new DownloadProgressListener(this);
+		uploadProgressListener = new UploadProgressListener2(this);
+		downloadProgressListener = new DownloadProgressListener2(this);
 		downloadUriListener = new DownloadUriCompleteListener(this);
 		downloadSuccessListener = new DownloadSuccessListener(this);
 		noopSuccessListener = new NoopSuccessListener(this);
-		downloadFailureListener = new DownloadFailureListener(this);
-		voidListener2 = new VoidCompleteListener2(this);
-		voidListener3 = new VoidCompleteListener3(this);
-		voidListener4 = new VoidCompleteListener4(this);
-		voidListener5 = new VoidCompleteListener5(this);
-		authListener3 = new AuthCompleteListener3(this);
-		voidListener6 = new VoidCompleteListener6(this);
-		authListener4 = new AuthCompleteListener4(this);
+		downloadFailureListener = new DownloadFailureListener2(this);
+		voidListener2 = new VoidCompleteListener(this);
+		voidListener3 = new VoidCompleteListener(this);
+		voidListener4 = new VoidCompleteListener(this);
+		voidListener5 = new VoidCompleteListener(this);
+		authListener3 = new InstallappAuthCompleteListener(this);
+		voidListener6 = new VoidCompleteListener(this);
+		authListener4 = new InstallappAuthCompleteListener(this);
 		authListener = new InstallappAuthCompleteListener(this);
-		authListener2 = new AuthCompleteListener2(this);
+		authListener2 = new InstallappAuthCompleteListener(this);
 		voidListener = new VoidCompleteListener(this);
 	}
 	
@@ -446,8 +448,8 @@ public class InstallappActivity extends AppCompatActivity {
 			else {
 				appFileMatches = false;
 			}
-			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
-				computedMd5 = computeMd5(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)));
+			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
+				computedMd5 = computeMd5(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
 				if (computedMd5.toLowerCase().equals(md5Hash)) {
 					cacheFileMatches = true;
 				}
@@ -512,8 +514,8 @@ public class InstallappActivity extends AppCompatActivity {
 		if (hasStoragePermission) {
 			if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 				FileUtils.deleteFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
-				if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)))) {
-					FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.examplestudio/".concat(fileName)));
+				if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
+					FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
 				}
 			}
 			deleteLayout.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * Screen that asks the user to install from Google Play; the button's action is in
- * InstallutdClickListener.
+ * OpenStoreClickListener.
  */
 public class InstallutdActivity extends AppCompatActivity {
 
@@ -56,7 +56,7 @@ public class InstallutdActivity extends AppCompatActivity {
         languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         themePrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
 
-        installButton.setOnClickListener(new InstallutdClickListener(this));
+        installButton.setOnClickListener(new OpenStoreClickListener(this));
     }
 
 

@@ -34,7 +34,7 @@ public class NotificationJobScheduler {
         try
 		{
 			// if app is installed from Play Store
-			if (context.getPackageManager().getInstallerPackageName("com.example.one").equals("com.android.vending"))
+			if (context.getPackageManager().getInstallerPackageName(context.getPackageName()).equals("com.android.vending"))
 			{
 				return true;
 			}

@@ -84,10 +84,10 @@ public class NotificationService extends Service {
 
     /**
      * Posts only when homepause or schat is set. It is also skipped when dangguitb in dataPrefs
-     * already equals imageUrl while the appSettings value is non-empty.
+     * is non-empty and already equals imageUrl.
      */
     private void sendChatNotification(String title, String body, String imageUrl) {
-        if ((dataPrefs.getString("homepause", "").length() > 0 || appSettings.getString("schat", "").length() > 0) && (!dataPrefs.getString("dangguitb", "").equals(imageUrl) || appSettings.getString("dangguitb", "").length() <= 0)) {
+        if ((dataPrefs.getString("homepause", "").length() > 0 || appSettings.getString("schat", "").length() > 0) && (!dataPrefs.getString("dangguitb", "").equals(imageUrl) || dataPrefs.getString("dangguitb", "").length() <= 0)) {
             // The marker is written with commit, which is synchronous, so it is on disk before the
             // notification is built. It is cleared again right after, so it only lasts for this
             // call, even when dangochat suppresses the post.
@@ -190,7 +190,7 @@ public class NotificationService extends Service {
                 Intent intent = new Intent(this, VnotifiActivity.class);
                 intent.setFlags(268435456);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
-                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             } catch (IOException e) {
@@ -200,7 +200,7 @@ public class NotificationService extends Service {
                     Intent intent3 = new Intent(this, VnotifiActivity.class);
                     intent3.setFlags(268435456);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent3, 0);
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
                     NotificationCompat.Builder notification3 = builder.setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(2, notification3.build());
                     return;
@@ -219,7 +219,7 @@ public class NotificationService extends Service {
                 Intent intent5 = new Intent(this, VnotifiActivity.class);
                 intent5.setFlags(268435456);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent5, 0);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
                 NotificationCompat.Builder notification3 = builder.setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;

@@ -12,7 +12,7 @@ class ProgressTickRunnable implements Runnable {
         this.timerTask.activity.updateButtons();
         // Buttons refresh every tick; dotsTask is cancelled once downloading stops, and cannot
         // restart.
-        if (!this.timerTask.activity.isDownloading) {
+        if (this.timerTask.activity.exitAllowed) {
             this.timerTask.activity.dotsTask.cancel();
         }
     }

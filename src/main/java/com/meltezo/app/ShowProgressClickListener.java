@@ -12,7 +12,7 @@ class ShowProgressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Only flags the cancel and swaps layouts; this listener stops nothing itself.
-        activity.cancelRequested = true;
+        activity.dotsPending = true;
         activity.installLayout.setVisibility(View.VISIBLE);
         activity.downloadingLayout.setVisibility(View.GONE);
         ThemeUtils.animateBounce(activity.cancelText);
