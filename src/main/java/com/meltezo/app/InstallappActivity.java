@@ -514,9 +514,9 @@ public class InstallappActivity extends AppCompatActivity {
 		if (hasStoragePermission) {
 			if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 				FileUtils.deleteFile(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
-				if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
-					FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
-				}
+			}
+			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
+				FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
 			}
 			deleteLayout.setVisibility(View.GONE);
 			deleteButtonLayout.setVisibility(View.GONE);
