@@ -220,12 +220,12 @@ public class ChontepActivity extends AppCompatActivity {
 	}
 	@Override
 	public void onBackPressed() {
-		// Goes up by deleting the last segment's text, and stays on screen only while at least 20
-		// characters remain, the length of "/storage/emulated/0/". Example:
+		// Goes up to the parent folder (with a trailing slash), and stays on screen only while at
+		// least 20 characters remain, the length of "/storage/emulated/0/". Example:
 		// "/storage/emulated/0/Download" becomes "/storage/emulated/0/" (20) and is listed. A
 		// further press on "/storage/emulated/0" leaves "/storage/emulated/" (18) and finishes.
-		if (currentPath.replace(Uri.parse(currentPath).getLastPathSegment(), "").length() >= 20) {
-			currentPath = currentPath.replace(Uri.parse(currentPath).getLastPathSegment(), "");
+		if (new java.io.File(currentPath).getParent().concat("/").length() >= 20) {
+			currentPath = new java.io.File(currentPath).getParent().concat("/");
 			totalIndex = 0;
 			fileItems.clear();
 			fileNames.clear();

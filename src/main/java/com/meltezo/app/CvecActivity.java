@@ -382,14 +382,14 @@ public class CvecActivity extends AppCompatActivity {
 						}
 						else {
 							
-							updatedList = savedListJson.replace("]", ",".concat(vmConfig));
+							updatedList = replaceLast(savedListJson, ",".concat(vmConfig));
 							if (updatedList.contains("[,")) {
 								
-								savedListJson = savedListJson.replace("]", vmConfig);
+								savedListJson = replaceLast(savedListJson, vmConfig);
 							}
 							else {
 								
-								savedListJson = savedListJson.replace("]", ",".concat(vmConfig));
+								savedListJson = replaceLast(savedListJson, ",".concat(vmConfig));
 							}
 						}
 					}
@@ -600,14 +600,14 @@ public class CvecActivity extends AppCompatActivity {
 						}
 						else {
 							
-							updatedList = savedListJson.replace("]", ",".concat(vmConfig));
+							updatedList = replaceLast(savedListJson, ",".concat(vmConfig));
 							if (updatedList.contains("[,")) {
 								
-								savedListJson = savedListJson.replace("]", vmConfig);
+								savedListJson = replaceLast(savedListJson, vmConfig);
 							}
 							else {
 								
-								savedListJson = savedListJson.replace("]", ",".concat(vmConfig));
+								savedListJson = replaceLast(savedListJson, ",".concat(vmConfig));
 							}
 						}
 					}
@@ -750,6 +750,12 @@ public class CvecActivity extends AppCompatActivity {
 				}
 			}
 		}
+	}
+	
+	// Only the list's closing "]" is replaced, so a "]" inside an entry's text stays as it is.
+	private String replaceLast(String list, String replacement) {
+		int index = list.lastIndexOf("]");
+		return index < 0 ? list : list.substring(0, index).concat(replacement).concat(list.substring(index + 1));
 	}
 	
 	private void checkInsideFolder(String baseDir, String name) throws IOException {

@@ -28,16 +28,23 @@ public class DebugActivity extends Activity {
             error = "";
         }
         if (!error.isEmpty()) {
-            // The first line is used only as a lookup key and is never shown itself. Example:
-            // "X\nat a\nat b" shows the mapped text for "X", then "at a\n" and "at b\n".
+            // The first line is looked up by the exception name it contains, and every line is
+            // shown. Example: "X: m\nat a" shows the mapped text for "X", then "X: m\n" and
+            // "at a\n".
             String[] lines = error.split("\n");
             String firstLine = lines[0];
-            // An unmapped first line contributes nothing, so only the lines after it are shown.
-            String vietnameseMessage = errorMessages.getOrDefault(firstLine, "");
+            // An unmapped first line adds no text of its own.
+            String vietnameseMessage = "";
+            for (Map.Entry<String, String> entry : errorMessages.entrySet()) {
+                if (firstLine.contains(entry.getKey())) {
+                    vietnameseMessage = entry.getValue();
+                    break;
+                }
+            }
             if (!vietnameseMessage.isEmpty()) {
                 messageText.append(vietnameseMessage);
             }
-            for (int i = 1; i < lines.length; i++) {
+            for (int i = 0; i < lines.length; i++) {
                 messageText.append(lines[i]);
                 messageText.append("\n");
             }

@@ -83,8 +83,7 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 			messageText.setText("Just a moment...");
 		}
 		
-		// A missing or empty "url" extra sends no request and only shows a toast. The activity
-		// stays open on the loading screen.
+		// A missing or empty "url" extra sends no request: a toast shows and the screen closes.
 		if (getIntent().hasExtra("url")) {
 			if (getIntent().getStringExtra("url").length() > 0) {
 				requestHelper.send("GET", getIntent().getStringExtra("url"), "net", responseCallback);
@@ -94,6 +93,7 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 				} else {
 					AppUtils.showMessage(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
 				}
+				finish();
 			}
 		} else {
 			if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -101,6 +101,7 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 			} else {
 				AppUtils.showMessage(getApplicationContext(), "Đã xảy ra lỗi và không thể tiếp tục.");
 			}
+			finish();
 		}
 	}
 

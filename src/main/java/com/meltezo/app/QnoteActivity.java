@@ -57,7 +57,7 @@ public class QnoteActivity extends AppCompatActivity {
 		settingsPrefs = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		
-		closeButton.setOnClickListener(new CloseClickListener(this));
+		closeButton.setOnClickListener(new QnoteCloseClickListener(this));
 	}
 	
 	private void applyTheme() {

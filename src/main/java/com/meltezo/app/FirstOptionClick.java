@@ -1,0 +1,22 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+/**
+ * English: stores the language and marks the English option.
+ */
+class FirstOptionClick implements View.OnClickListener {
+	final WelcomeActivity activity;
+
+	FirstOptionClick(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.languagePrefs.edit().putString("ngonngu", "en").commit();
+		activity.englishPanel.setVisibility(View.VISIBLE);
+		activity.vietnamesePanel.setVisibility(View.GONE);
+		activity.actionText.setText("Let's go");
+	}
+}

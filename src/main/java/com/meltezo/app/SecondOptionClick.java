@@ -1,0 +1,22 @@
+package com.meltezo.app;
+
+import android.view.View;
+
+/**
+ * Vietnamese: stores the language and marks the Vietnamese option.
+ */
+class SecondOptionClick implements View.OnClickListener {
+	final WelcomeActivity activity;
+
+	SecondOptionClick(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.languagePrefs.edit().putString("ngonngu", "vi").commit();
+		activity.vietnamesePanel.setVisibility(View.VISIBLE);
+		activity.englishPanel.setVisibility(View.GONE);
+		activity.actionText.setText("Bắt đầu");
+	}
+}

@@ -1,0 +1,57 @@
+package com.meltezo.app;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shrinks the view to 90% while it is pressed; the number is the animation time in ms.
+ */
+class ShrinkTouchListener implements View.OnTouchListener {
+    final ChondangnhapActivity activity;
+    private final View target;
+    private final double duration;
+
+    ShrinkTouchListener(ChondangnhapActivity activity, View target, double duration) {
+        this.activity = activity;
+        this.target = target;
+        this.duration = duration;
+    }
+
+    @SuppressLint({"Recycle", "ClickableViewAccessibility"})
+    @Override
+    public boolean onTouch(View _view, MotionEvent _event) {
+        switch (_event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                ObjectAnimator animatorX = new ObjectAnimator();
+                animatorX.setTarget(target);
+                animatorX.setPropertyName("scaleX");
+                animatorX.setFloatValues(0.9f);
+                animatorX.setDuration((int) duration);
+                animatorX.start();
+                ObjectAnimator animatorY = new ObjectAnimator();
+                animatorY.setTarget(target);
+                animatorY.setPropertyName("scaleY");
+                animatorY.setFloatValues(0.9f);
+                animatorY.setDuration((int) duration);
+                animatorY.start();
+                break;
+            case MotionEvent.ACTION_UP:
+                ObjectAnimator animatorX1 = new ObjectAnimator();
+                animatorX1.setTarget(target);
+                animatorX1.setPropertyName("scaleX");
+                animatorX1.setFloatValues(1f);
+                animatorX1.setDuration((int) duration);
+                animatorX1.start();
+                ObjectAnimator animatorY1 = new ObjectAnimator();
+                animatorY1.setTarget(target);
+                animatorY1.setPropertyName("scaleY");
+                animatorY1.setFloatValues(1f);
+                animatorY1.setDuration((int) duration);
+                animatorY1.start();
+                break;
+        }
+        return false;
+    }
+}
