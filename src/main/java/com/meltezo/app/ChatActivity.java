@@ -196,12 +196,12 @@ public class ChatActivity extends AppCompatActivity {
 		settingsPrefs = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
 		dataPrefs = getSharedPreferences("dulieu", Activity.MODE_PRIVATE);
 		geminiClient = new RequestParams(this);
-		closeButton.setOnClickListener(new RefreshButtonListener(this));
-		tipsIcon.setOnClickListener(new BackButtonListener(this));
-		sendLabel.setOnClickListener(new SearchButtonListener(this));
-		messageInput.addTextChangedListener(new InputWatcherForQuick2(this));
-		clearIcon.setOnClickListener(new ToSettingsListener(this));
-		copyIcon.setOnClickListener(new ChatBoxListener(this));
+		closeButton.setOnClickListener(new ResetChatButtonListener(this));
+		tipsIcon.setOnClickListener(new TipsButtonListener(this));
+		sendLabel.setOnClickListener(new SendQuickMessageClickListener(this));
+		messageInput.addTextChangedListener(new SearchTextWatcher6(this));
+		clearIcon.setOnClickListener(new SendMessageWithCheckClickListener(this));
+		copyIcon.setOnClickListener(new SendMessageNoValidateClickListener(this));
 		helperListener = new MessageSendListener(this);
 		helpListener = new ChatChildListener(this);
 		helpRef.addChildEventListener(helpListener);
@@ -214,16 +214,16 @@ public class ChatActivity extends AppCompatActivity {
 		quackListener = new SecondaryMessageChildListener(this);
 		quackRef.addChildEventListener(quackListener);
 		geminiListener = new AiResponseHandler(this);
-		deleteListener = new DeleteCompleteListener(this);
-		reportListener = new ReportCompleteListener(this);
-		clearListener = new ClearCompleteListener(this);
-		feedbackListener = new FeedbackCompleteListener(this);
-		loginListener = new LoginCompleteListener2(this);
-		likeListener = new LikeCompleteListener(this);
-		registerListener = new RegisterCompleteListener2(this);
+		deleteListener = new TaskCompleteListener6(this);
+		reportListener = new TaskCompleteListener6(this);
+		clearListener = new TaskCompleteListener6(this);
+		feedbackListener = new TaskCompleteListener6(this);
+		loginListener = new SignInCompleteListener(this);
+		likeListener = new TaskCompleteListener6(this);
+		registerListener = new SignInCompleteListener(this);
 		signInListener = new SignInCompleteListener(this);
-		signUpListener = new SignUpCompleteListener(this);
-		updateListener = new TaskCompleteListener5(this);
+		signUpListener = new SignInCompleteListener(this);
+		updateListener = new TaskCompleteListener6(this);
 	}
 	
 	private void loadChatScreen() {
@@ -253,7 +253,7 @@ public class ChatActivity extends AppCompatActivity {
 			isRequesting = false;
 			isFirstLoad = false;
 			isReady = true;
-			thinkingTask = new ChatTimerTask(this);
+			thinkingTask = new ScheduledCheckTask(this);
 			// Timer runs its tasks on its own background thread, every 500 ms from now on. The
 			// same Timer also carries the typing task. Scheduling on a Timer that has been
 			// cancelled throws an IllegalStateException.
@@ -434,8 +434,8 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(linear, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		deleteLabel.setOnClickListener(new DeleteClickListener(this, _msg, DialogAlert));
-		cancelText.setOnClickListener(new CancelClickListener(this, DialogAlert));
+		deleteLabel.setOnClickListener(new DeleteChildClickListener(this, _msg, DialogAlert));
+		cancelText.setOnClickListener(new CancelDialogClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -468,7 +468,7 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(linear, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		confirmText.setOnClickListener(new libAlertDialogListener(this, DialogAlert));
+		confirmText.setOnClickListener(new OkDialogClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -501,7 +501,7 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(linear, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		confirmText.setOnClickListener(new libAlertDialogListener2(this, DialogAlert));
+		confirmText.setOnClickListener(new DialogDismissClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -603,8 +603,8 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(linear, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		deleteLabel.setOnClickListener(new DialogListener(this, _msg, DialogAlert));
-		cancelText.setOnClickListener(new CanceListener(this, DialogAlert));
+		deleteLabel.setOnClickListener(new ReportClickListener(this, _msg, DialogAlert));
+		cancelText.setOnClickListener(new DialogCloseClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -641,7 +641,7 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(main, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		confirmText.setOnClickListener(new libAlertDialogListener3(this, DialogAlert));
+		confirmText.setOnClickListener(new ConfirmChatClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -701,8 +701,8 @@ public class ChatActivity extends AppCompatActivity {
 		if (_i.length() > 0) {
 			loadAvatar(imgView, _i);
 		}
-		copyLabel.setOnClickListener(new CopyClickListener(this, _m, DialogAlert));
-		closeText.setOnClickListener(new GoogryListener(this, DialogAlert));
+		copyLabel.setOnClickListener(new CopyTextClickListener(this, _m, DialogAlert));
+		closeText.setOnClickListener(new CloseDialogClickListener(this, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}
@@ -767,7 +767,7 @@ public class ChatActivity extends AppCompatActivity {
 		// so a miss still clears the text box.
 		chatData.clear();
 		messageInput.setText("");
-		quackRef.addListenerForSingleValueEvent(new QueueListener(this));
+		quackRef.addListenerForSingleValueEvent(new HistoryLoadListener(this));
 	}
 
 	// Replaces every word listed under the keys "a" to "t" of the rules with "...".
@@ -864,7 +864,7 @@ public class ChatActivity extends AppCompatActivity {
 	 * Reads quackRef once, not as a live listener, and hands the keyword to the listener.
 	 */
 	public void queryFaq(final String _keyword) {
-		quackRef.addListenerForSingleValueEvent(new QuickHelpListener(this, _keyword));
+		quackRef.addListenerForSingleValueEvent(new QuestionSearchListener(this, _keyword));
 	}
 	
 	
@@ -913,8 +913,8 @@ public class ChatActivity extends AppCompatActivity {
 		else {
 			styleView(bg, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 		}
-		actionLayout.setOnClickListener(new Openwith2Listener(this, _l, DialogAlert));
-		browserLayout.setOnClickListener(new OpenwithListener(this, _l, DialogAlert));
+		actionLayout.setOnClickListener(new OpenUriClickListener(this, _l, DialogAlert));
+		browserLayout.setOnClickListener(new OpenWebClickListener2(this, _l, DialogAlert));
 		DialogAlert.setCancelable(true);
 		DialogAlert.show();
 	}

@@ -25,7 +25,7 @@ class ChatChildEventListener implements ChildEventListener {
 
         // addListenerForSingleValueEvent fires once with the current data and then detaches.
         // Repeated events therefore do not accumulate listeners.
-        activity.quackRef.addListenerForSingleValueEvent(new ChatListLoader(this));
+        activity.quack.addListenerForSingleValueEvent(new ChatListLoader(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ class ChatChildEventListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> _childValue = dataSnapshot.getValue(t);
 
-        activity.quackRef.addListenerForSingleValueEvent(new ChatListLoaderAlt(this));
+        activity.quack.addListenerForSingleValueEvent(new ChatListLoaderAlt(this));
     }
 
     /**
@@ -50,7 +50,7 @@ class ChatChildEventListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> _childValue = dataSnapshot.getValue(t);
 
-        activity.quackRef.addListenerForSingleValueEvent(new ChatListLoaderSecond(this));
+        activity.quack.addListenerForSingleValueEvent(new ChatListLoaderSecond(this));
     }
 
     @Override

@@ -12,6 +12,6 @@ class ChatRowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View p1) {
 		// answerPath is read at click time, so the dialog gets the activity's current value.
-		adapter.activity.showOpenDialog(adapter.activity.answerPath);
+		adapter.activity.showOpenDialog(adapter.activity.al2);
 	}
 }

@@ -12,7 +12,7 @@ class DeleteCommentLongListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		
 		// Deletes by the item's "id" at the bound position; true consumes the press.
-		adapter.activity.deleteItem(adapter.activity.itemList.get(position).get("id").toString());
+		adapter.activity.showDeleteDialog(adapter.activity.messages.get(position).get("id").toString());
 		return true;
 	}
 }

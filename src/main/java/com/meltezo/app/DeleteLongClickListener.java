@@ -12,7 +12,7 @@ class DeleteLongClickListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		
 		// Uses the position captured at bind time; returning true consumes the long press.
-		adapter.activity.deleteItem(adapter.activity.itemList.get(position).get("id").toString());
+		adapter.activity.showDeleteDialog(adapter.activity.messages.get(position).get("id").toString());
 		return true;
 	}
 }

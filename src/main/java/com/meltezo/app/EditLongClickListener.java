@@ -12,7 +12,7 @@ class EditLongClickListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		
 		// The position is fixed at bind time; returning true consumes the long press.
-		adapter.activity.editItem(adapter.activity.itemList.get(position).get("id").toString());
+		adapter.activity.showReportDialog(adapter.activity.messages.get(position).get("id").toString());
 		return true;
 	}
 }

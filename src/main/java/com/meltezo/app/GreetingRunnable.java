@@ -15,21 +15,21 @@ class GreetingRunnable implements Runnable {
     @Override
     public void run() {
         // Acts only once questions have loaded. With an empty list nothing changes.
-        if (task.activity.questionList.size() > 0) {
-            task.activity.typingTask.cancel();
-            task.activity.topLayout.setVisibility(View.GONE);
-            task.activity.answerText = "Quack: ".concat(task.activity.languagePrefs.getString("ngonngu", "").contains("en") ? "Hello" : "Chào");
+        if (task.activity.sh.size() > 0) {
+            task.activity.timer1.cancel();
+            task.activity.linear5.setVisibility(View.GONE);
+            task.activity.logkey = "Quack: ".concat(task.activity.ngonngu.getString("ngonngu", "").contains("en") ? "Hello" : "Chào");
             HashMap<String, Object> map = new HashMap<>();
-            map.put("a", task.activity.answerText);
+            map.put("a", task.activity.logkey);
             // Index 0 keeps the newest message at the top of the chat list.
-            task.activity.chatMessages.add(0, map);
-            task.activity.answerPath = "";
-            task.activity.chatList.setAdapter(new MessageListAdapter(task.activity, task.activity.chatMessages));
-            ((BaseAdapter) task.activity.chatList.getAdapter()).notifyDataSetChanged();
+            task.activity.messages.add(0, map);
+            task.activity.al2 = "";
+            task.activity.listview1.setAdapter(new MessageListAdapter(task.activity, task.activity.messages));
+            ((BaseAdapter) task.activity.listview1.getAdapter()).notifyDataSetChanged();
 
             // A "hoi" extra prefills inputField with a question passed by the launching screen.
             if (task.activity.getIntent().hasExtra("hoi")) {
-                task.activity.inputField.setText(task.activity.getIntent().getStringExtra("hoi"));
+                task.activity.AND.setText(task.activity.getIntent().getStringExtra("hoi"));
             }
         }
     }

@@ -115,15 +115,15 @@ public class HelpActivity extends AppCompatActivity {
         // existing child under "trogiup/", then for each child added later.
         feedbackRef.addChildEventListener(feedbackChildListener);
 
-        this.sendCompleteListener = new SendFeedbackCompleteListener(this);
-        this.sendSuccessListener = new FeedbackUpdateListener(this);
-        this.sendUpdateListener = new FeedbackDeleteListener(this);
-        this.sendDeleteListener = new FeedbackSecondaryListener(this);
+        this.sendCompleteListener = new HelpTaskCompleteListener(this);
+        this.sendSuccessListener = new HelpTaskCompleteListener(this);
+        this.sendUpdateListener = new HelpTaskCompleteListener(this);
+        this.sendDeleteListener = new HelpTaskCompleteListener(this);
         this.authCompleteListener = new HelpAuthCompleteListener(this);
-        this.sendCancelListener = new HelpSendCancelListener(this);
-        this.authLinkListener = new HelpAuthLinkListener(this);
-        this.authCreateListener = new HelpAuthCreateListener(this);
-        this.authSignInListener = new HelpAuthSignInListener(this);
+        this.sendCancelListener = new HelpTaskCompleteListener(this);
+        this.authLinkListener = new HelpAuthCompleteListener(this);
+        this.authCreateListener = new HelpAuthCompleteListener(this);
+        this.authSignInListener = new HelpAuthCompleteListener(this);
         this.sendFailureListener = new HelpTaskCompleteListener(this);
     }
 

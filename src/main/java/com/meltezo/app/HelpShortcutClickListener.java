@@ -13,8 +13,8 @@ class HelpShortcutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reuses the activity's shared intent, so extras set on it earlier also reach
         // HelpActivity.
-        activity.intent.setClass(activity.getApplicationContext(), HelpActivity.class);
-        activity.intent.putExtra("trogiupnhanh", "1");
-        activity.startActivity(activity.intent);
+        activity.i.setClass(activity.getApplicationContext(), HelpActivity.class);
+        activity.i.putExtra("trogiupnhanh", "1");
+        activity.startActivity(activity.i);
     }
 }

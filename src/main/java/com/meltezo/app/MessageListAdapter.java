@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public class MessageListAdapter extends BaseAdapter {
     /**
-     * getCount uses this list, but rows read activity.chatMessages by position. Both lists must
+     * getCount uses this list, but rows read activity.messages by position. Both lists must
      * keep the same length and order.
      */
     ArrayList<HashMap<String, Object>> items;
@@ -83,7 +83,7 @@ public class MessageListAdapter extends BaseAdapter {
         PorterDuff.Mode mode;
         // Any non-empty stored "giaodien" value selects the first palette. An empty or missing
         // value selects the second.
-        if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
+        if (activity.caidat.getString("giaodien", "").length() > 0) {
             messagetext.setTextColor(Color.BLACK);
             txtlayout.setBackground(new BubbleDrawableOne(MessageListAdapter.this).withRadiusAndColor(25, -2039584));
 
@@ -109,16 +109,16 @@ public class MessageListAdapter extends BaseAdapter {
         lefticon.setColorFilter(color3, PorterDuff.Mode.MULTIPLY);
 
         // Any language value containing "en" gets the English label.
-        if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
+        if (activity.ngonngu.getString("ngonngu", "").contains("en")) {
             sharetext.setText("Open");
         }
         else {
             sharetext.setText("Mở");
         }
-        if (activity.chatMessages.get(position).get("a").toString().contains("Me:")) {
-            if (activity.chatMessages.get(position).containsKey("a")) {
+        if (activity.messages.get(position).get("a").toString().contains("Me:")) {
+            if (activity.messages.get(position).containsKey("a")) {
                 // replace strips every "Me: " occurrence, not only a leading one.
-                mmessagetext.setText(activity.chatMessages.get(position).get("a").toString().replace("Me: ", ""));
+                mmessagetext.setText(activity.messages.get(position).get("a").toString().replace("Me: ", ""));
             } else {
                 mmessagetext.setText("No data");
             }
@@ -127,17 +127,17 @@ public class MessageListAdapter extends BaseAdapter {
             sharelayout.setVisibility(View.GONE);
 
         } else {
-            if (activity.chatMessages.get(position).containsKey("a")) {
-                messagetext.setText(activity.chatMessages.get(position).get("a").toString().replace("Quack: ", ""));
+            if (activity.messages.get(position).containsKey("a")) {
+                messagetext.setText(activity.messages.get(position).get("a").toString().replace("Quack: ", ""));
             } else {
                 messagetext.setText("No data");
             }
             melayout.setVisibility(View.GONE);
             quacklayout.setVisibility(View.VISIBLE);
-            if (activity.answerPath.length() > 0) {
+            if (activity.al2.length() > 0) {
                 // The button shows only when answerText contains this row's full "a" text, prefix
                 // included. For example, "Hello" matches inside "Hello world".
-                if (activity.answerText.contains(activity.chatMessages.get(position).get("a").toString())) {
+                if (activity.logkey.contains(activity.messages.get(position).get("a").toString())) {
                     sharelayout.setVisibility(View.VISIBLE);
                 }
                 else {

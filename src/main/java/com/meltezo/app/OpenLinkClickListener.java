@@ -19,9 +19,9 @@ class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hands the address to whichever app handles ACTION_VIEW. If none exists, startActivity
         // throws ActivityNotFoundException.
-        activity.browserIntent.setAction("android.intent.action.VIEW");
-        activity.browserIntent.setData(Uri.parse(url));
-        activity.startActivity(activity.browserIntent);
+        activity.in.setAction("android.intent.action.VIEW");
+        activity.in.setData(Uri.parse(url));
+        activity.startActivity(activity.in);
         dialog.dismiss();
     }
 }

@@ -18,9 +18,9 @@ class OpenUrlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the address in WebActivity via the shared intent, then closes the dialog holding
         // this button.
-        activity.intent.setClass(activity.getApplicationContext(), WebActivity.class);
-        activity.intent.putExtra("url", url);
-        activity.startActivity(activity.intent);
+        activity.i.setClass(activity.getApplicationContext(), WebActivity.class);
+        activity.i.putExtra("url", url);
+        activity.startActivity(activity.i);
         dialog.dismiss();
     }
 }

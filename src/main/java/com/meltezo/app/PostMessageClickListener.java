@@ -15,12 +15,12 @@ class PostMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.messageMap = new HashMap<>();
+        activity.map = new HashMap<>();
         // Needs a signed-in user. Without one, getCurrentUser() is null and this line throws.
-        activity.messageMap.put("nguoidung", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-        activity.messageMap.put("noidung", activity.inputText);
+        activity.map.put("nguoidung", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        activity.map.put("noidung", activity.al1);
         // Each push() creates a fresh child under helpRef rather than overwriting one.
-        activity.helpRef.push().updateChildren(activity.messageMap);
-        activity.messageMap.clear();
+        activity.helpquack.push().updateChildren(activity.map);
+        activity.map.clear();
     }
 }

@@ -15,18 +15,18 @@ class ReplyButtonListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		
 		// An absent name or avatar key yields an empty string; "noidung" must always be present.
-		if (adapter.activity.itemList.get(position).containsKey("tkten")) {
-			adapter.activity.currentName = adapter.activity.itemList.get(position).get("tkten").toString();
+		if (adapter.activity.messages.get(position).containsKey("tkten")) {
+			adapter.activity.lastText = adapter.activity.messages.get(position).get("tkten").toString();
 		}
 		else {
-			adapter.activity.currentName = "";
+			adapter.activity.lastText = "";
 		}
-		if (adapter.activity.itemList.get(position).containsKey("tkanh")) {
-			adapter.activity.currentAvatar = adapter.activity.itemList.get(position).get("tkanh").toString();
+		if (adapter.activity.messages.get(position).containsKey("tkanh")) {
+			adapter.activity.tempText = adapter.activity.messages.get(position).get("tkanh").toString();
 		}
 		else {
-			adapter.activity.currentAvatar = "";
+			adapter.activity.tempText = "";
 		}
-		adapter.activity.openReplyDialog(adapter.activity.currentName, adapter.activity.itemList.get(position).get("noidung").toString(), adapter.activity.currentAvatar);
+		adapter.activity.showCopyDialog(adapter.activity.lastText, adapter.activity.messages.get(position).get("noidung").toString(), adapter.activity.tempText);
 	}
 }

@@ -15,25 +15,25 @@ class SendButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the typed text as it is, unlike SendTextClickListener, which first copies
         // statusText.
-        if (activity.inputField.getText().toString().length() <= 0) {
+        if (activity.AND.getText().toString().length() <= 0) {
             AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
-        } else if (activity.questionList.size() > 0) {
+        } else if (activity.sh.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("a", "Me: ".concat(activity.inputField.getText().toString()));
-            activity.chatMessages.add(0, map);
+            map.put("a", "Me: ".concat(activity.AND.getText().toString()));
+            activity.messages.add(0, map);
             activity.answerQuestion();
         } else {
             // Before questions load, a fixed not-ready reply in the chosen language is added, and
             // the user's line is not.
             HashMap<String, Object> map;
-            if (activity.languagePrefs.getString("ngonngu","").contains("en")) {
+            if (activity.ngonngu.getString("ngonngu","").contains("en")) {
                 map = new HashMap<>();
                 map.put("a", "Quack: I'm not ready.");
-                activity.chatMessages.add(0, map);
+                activity.messages.add(0, map);
             } else {
                 map = new HashMap<>();
                 map.put("a", "Quack: Tôi chưa sẵn sàng.");
-                activity.chatMessages.add(0, map);
+                activity.messages.add(0, map);
             }
         }
     }

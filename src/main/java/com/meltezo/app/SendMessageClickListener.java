@@ -15,13 +15,13 @@ class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.messageMap = new HashMap<>();
+        activity.map = new HashMap<>();
         // Requires a signed-in user. Otherwise getCurrentUser() returns null and getEmail()
         // throws.
-        activity.messageMap.put("nguoidung", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-        activity.messageMap.put("noidung", activity.inputText);
+        activity.map.put("nguoidung", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        activity.map.put("noidung", activity.al1);
         // push() generates a new child key, so each tap stores a separate record.
-        activity.helpRef.push().updateChildren(activity.messageMap);
-        activity.messageMap.clear();
+        activity.helpquack.push().updateChildren(activity.map);
+        activity.map.clear();
     }
 }

@@ -31,9 +31,9 @@ class SendMessageNoValidateClickListener implements View.OnClickListener {
             }
             activity.showMessageDialog(message, message2, "");
         } else if (activity.messageInput.getText().toString().length() < 251) {
-            // tapListener receives the outcome of this request tagged "net", with earlier request
+            // helperListener receives the outcome of this request tagged "net", with earlier request
             // state left as it was.
-            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.helperListener);
         } else {
             if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
                 message = "The problem has been detected";

@@ -36,8 +36,8 @@ class SendMessageWithCheckClickListener implements View.OnClickListener {
             activity.isFirstLoad = true;
             activity.geminiBody.clear();
             activity.geminiHeaders.clear();
-            // tapListener receives the outcome of this request tagged "net".
-            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
+            // helperListener receives the outcome of this request tagged "net".
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.helperListener);
         } else {
             if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
                 message = "The problem has been detected";

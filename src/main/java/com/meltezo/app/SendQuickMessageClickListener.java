@@ -27,9 +27,9 @@ class SendQuickMessageClickListener implements View.OnClickListener {
                 activity.showAlertDialog("Không thể gửi vào lúc này", "Bạn đã gửi 3 tin nhắn liên tiếp. Hãy xoá một trong số chúng để tiếp tục gửi tin nhắn này.");
             }
         } else {
-            // The message is not sent here; tapListener receives the outcome of this request
+            // The message is not sent here; helperListener receives the outcome of this request
             // tagged "net".
-            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.tapListener);
+            activity.helperClient.send("GET", "https://www.google.com/", "net", activity.helperListener);
         }
     }
 }

@@ -15,26 +15,26 @@ class SendTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the suggested question from statusText into inputField first. The checks below
         // then test the suggestion, not the typed text.
-        activity.inputField.setText(activity.statusText.getText().toString());
+        activity.AND.setText(activity.status.getText().toString());
         // Empty text only shows a toast and adds nothing to the chat.
-        if (activity.inputField.getText().toString().length() <= 0) {
+        if (activity.AND.getText().toString().length() <= 0) {
             AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
-        } else if (activity.questionList.size() > 0) {
+        } else if (activity.sh.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("a", "Me: ".concat(activity.inputField.getText().toString()));
-            activity.chatMessages.add(0, map);
+            map.put("a", "Me: ".concat(activity.AND.getText().toString()));
+            activity.messages.add(0, map);
             activity.answerQuestion();
         } else {
             // Before loading, only a not-ready reply is added, in the chosen language.
             HashMap<String, Object> map;
-            if (activity.languagePrefs.getString("ngonngu","").contains("en")) {
+            if (activity.ngonngu.getString("ngonngu","").contains("en")) {
                 map= new HashMap<>();
                 map.put("a", "Quack: I'm not ready.");
-                activity.chatMessages.add(0, map);
+                activity.messages.add(0, map);
             } else {
                 map= new HashMap<>();
                 map.put("a", "Quack: Tôi chưa sẵn sàng.");
-                activity.chatMessages.add(0, map);
+                activity.messages.add(0, map);
             }
         }
     }

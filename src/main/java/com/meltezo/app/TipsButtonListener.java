@@ -21,6 +21,6 @@ class TipsButtonListener implements View.OnClickListener {
         } else {
             this.activity.showAlertDialog("Mẹo", "Vui lòng không chia sẻ bất kỳ thông tin cá nhân của bạn ở đây vì bất kỳ ai cũng có thể nhìn thấy tin nhắn của bạn. Bấm vào tin nhắn để xem và sao chép nội dung tin nhắn. Bấm và giữ tin nhắn để xoá hoặc báo cáo tin nhắn.");
         }
-        ThemeUtils.animateBounce(this.activity.tipsButton);
+        ThemeUtils.animateBounce(this.activity.tipsIcon);
     }
 }

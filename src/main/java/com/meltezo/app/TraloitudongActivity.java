@@ -60,7 +60,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 	
 	LinearLayout linear8;
 	private LinearLayout content;
-	private LinearLayout linear5;
+	LinearLayout linear5;
 	private LinearLayout linear2;
 	private ImageView back;
 	private ProgressBar indicator;
@@ -153,32 +153,32 @@ public class TraloitudongActivity extends AppCompatActivity {
 		tts = new TextToSpeech(getApplicationContext(), null);
 		ngonngu = getSharedPreferences("ngonngu", Activity.MODE_PRIVATE);
 		caidat = getSharedPreferences("caidat", Activity.MODE_PRIVATE);
-		more.setOnClickListener(new TraloitudongMoreClickListener(this));
+		more.setOnClickListener(new ButtonCloseListener(this));
 		
-		imageview2.setOnClickListener(new TraloitudongImageview2ClickListener(this));
+		imageview2.setOnClickListener(new HelpShortcutClickListener(this));
 		
-		bottmenu.setOnClickListener(new TraloitudongBottmenuClickListener(this));
+		bottmenu.setOnClickListener(new SendTextClickListener(this));
 		
-		AND.addTextChangedListener(new TraloitudongMessageWatcher(this));
+		AND.addTextChangedListener(new SearchTextWatcher3(this));
 		
-		send.setOnClickListener(new TraloitudongSendClickListener(this));
+		send.setOnClickListener(new SendButtonClickListener(this));
 		
-		_quack_child_listener = new QuackChildListener(this);
+		_quack_child_listener = new ChatChildEventListener(this);
 		quack.addChildEventListener(_quack_child_listener);
 		
-		_helpquack_child_listener = new HelpquackChildListener(this);
+		_helpquack_child_listener = new ChildEventWatcher2(this);
 		helpquack.addChildEventListener(_helpquack_child_listener);
 		
-		auth_updateEmailListener = new TraloitudongUpdateEmailListener(this);
-		_auth_update_password_listener = new TraloitudongUpdatePasswordListener(this);
-		_auth_email_verification_listener = new TraloitudongEmailVerificationListener(this);
-		auth_deleteUserListener = new TraloitudongDeleteUserListener(this);
-		auth_phoneAuthListener = new TraloitudongPhoneAuthListener(this);
-		auth_updateProfileListener = new TraloitudongUpdateProfileListener(this);
-		auth_googleSignInListener = new TraloitudongGoogleSignInListener(this);
-		_auth_create_user_listener = new TraloitudongCreateUserListener(this);
+		auth_updateEmailListener = new TaskCompleteListener4(this);
+		_auth_update_password_listener = new TaskCompleteListener4(this);
+		_auth_email_verification_listener = new TaskCompleteListener4(this);
+		auth_deleteUserListener = new TaskCompleteListener4(this);
+		auth_phoneAuthListener = new TraloitudongSignInListener(this);
+		auth_updateProfileListener = new TaskCompleteListener4(this);
+		auth_googleSignInListener = new TraloitudongSignInListener(this);
+		_auth_create_user_listener = new TraloitudongSignInListener(this);
 		_auth_sign_in_listener = new TraloitudongSignInListener(this);
-		_auth_reset_password_listener = new TraloitudongResetPasswordListener(this);
+		_auth_reset_password_listener = new TaskCompleteListener4(this);
 	}
 	
 	private void initializeLogic() {
@@ -193,7 +193,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 			andr.setText("Quick help");
 		}
 		listview1.setVerticalScrollBarEnabled(false);
-		timer1 = new TraloitudongTimerTask(this);
+		timer1 = new DelayedTask(this);
 		// Runs the task at once and then every 1000 ms on the Timer's own thread, not the UI
 		// thread, so view changes made inside it must be posted back.
 		_timer.scheduleAtFixedRate(timer1, (int)(0), (int)(1000));
@@ -303,7 +303,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 				message.put("a", "Quack: Sorry! I don't understand.");
 				messages.add(0, message);
 				Snackbar SN = Snackbar.make(content, "Would you like to report this issue? The data of this chat will be sent.", Snackbar.LENGTH_SHORT);
-				SN.setAction("Report", new EnglishReportClickListener(this));
+				SN.setAction("Report", new SendMessageClickListener(this));
 				SN.show();
 			}
 			else {
@@ -311,17 +311,17 @@ public class TraloitudongActivity extends AppCompatActivity {
 				message.put("a", "Quack: Xin lỗi! Tôi không hiểu.");
 				messages.add(0, message);
 				Snackbar SN = Snackbar.make(content, "Bạn có muốn báo cáo vấn đề này? Dữ liệu của cuộc trò chuyện này sẽ được gửi đi.", Snackbar.LENGTH_SHORT);
-				SN.setAction("Gửi", new VietnameseReportClickListener(this));
+				SN.setAction("Gửi", new PostMessageClickListener(this));
 				SN.show();
 			}
 		}
 		map.clear();
 		AND.setText("");
-		listview1.setAdapter(new Listview1Adapter(this, messages));
+		listview1.setAdapter(new MessageListAdapter(this, messages));
 		((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		// answerQuestion never puts removed entries back into sh; the next call sees only what is
 		// added to it again.
-		quack.addListenerForSingleValueEvent(new QuackValueListener(this));
+		quack.addListenerForSingleValueEvent(new LoadDataListener(this));
 	}
 	
 
@@ -354,7 +354,7 @@ public void styleView(final View _view, final double _round, final double _borde
 
     // _animColor is used only when _animation is true.
     if (_animation) {
-        _view.setOnTouchListener(new TouchAnimationListener(this, _view, _animColor));
+        _view.setOnTouchListener(new ScaleTouchListener(this, _view, _animColor));
     }
 }
 public void tintProgressBar(ProgressBar pb) {
@@ -398,8 +398,8 @@ public void showOpenDialog(String link) {
 	else {
 		styleView(linear2, 25, 0, 0, "#000000", "#2196F3", false, false, 0);
 	}
-	linear3.setOnClickListener(new BrowserOptionClickListener(this, link, dl));
-	linear4.setOnClickListener(new OtherOptionClickListener(this, link, dl));
+	linear3.setOnClickListener(new OpenUrlClickListener(this, link, dl));
+	linear4.setOnClickListener(new OpenLinkClickListener(this, link, dl));
 	dl.setCancelable(true);
 	dl.show();
 }
