@@ -205,7 +205,7 @@ public class CaidatActivity extends AppCompatActivity {
 	private AlertDialog.Builder alertBuilderCp;
 	
 	Intent shareIntent = new Intent();
-	private ObjectAnimator fadeAnimator = new ObjectAnimator();
+	ObjectAnimator fadeAnimator = new ObjectAnimator();
 	private Calendar calendar = Calendar.getInstance();
 	private ObjectAnimator fadeAnimatorCs = new ObjectAnimator();
 	private ObjectAnimator fadeAnimatorCt = new ObjectAnimator();
@@ -408,7 +408,7 @@ public class CaidatActivity extends AppCompatActivity {
 		pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 		
 		webView.setWebViewClient(new CustomWebViewClient(this));
-		doneButton.setOnClickListener(new SamsungCheckClickListener(this));
+		doneButton.setOnClickListener(new DoneClickListener(this));
 		chatRowAc.setOnClickListener(new ResetColorClickListener(this));
 		chatRowAd.setOnClickListener(new SelectThemeFirstListener(this));
 		chatRowAe.setOnClickListener(new SelectThemeSecondListener(this));
@@ -416,29 +416,29 @@ public class CaidatActivity extends AppCompatActivity {
 		chatRowAg.setOnClickListener(new SelectThemeFourthListener(this));
 		chatRowAh.setOnClickListener(new SelectThemeFifthListener(this));
 		systemAccentRow.setOnClickListener(new SelectThemeSixthListener(this));
-		lightThemeButton.setOnClickListener(new ThemeSystemClickListener(this));
-		darkThemeButton.setOnClickListener(new ThemeLightClickListener(this));
-		systemThemeButton.setOnClickListener(new FollowSystemThemeListener(this));
+		lightThemeButton.setOnClickListener(new LightThemeClickListener(this));
+		darkThemeButton.setOnClickListener(new DarkThemeClickListener(this));
+		systemThemeButton.setOnClickListener(new SystemThemeClickListener(this));
 		managerRow.setOnClickListener(new ManagerRowClickListener(this));
-		powerSavingRow.setOnClickListener(new BatteryOptimizationListener(this));
-		chatSwitch.setOnCheckedChangeListener(new SchatToggleListener(this));
-		commandSwitch.setOnCheckedChangeListener(new ScmToggleListener(this));
-		quickHelpSwitch.setOnCheckedChangeListener(new QuickHelpToggleListener(this));
-		gptSwitch.setOnCheckedChangeListener(new GptToggleListener(this));
-		homeUrlInput.addTextChangedListener(new HomeWebTextWatcher(this));
-		saveButton.setOnClickListener(new SaveHomeWebClickListener(this));
-		autoDrawerSwitch.setOnCheckedChangeListener(new MenuWebToggleListener(this));
-		autoCacheSwitch.setOnCheckedChangeListener(new CacheToggleListener(this));
-		adBlockSwitchDm.setOnCheckedChangeListener(new WebDmToggleListener(this));
-		adfSwitch.setOnCheckedChangeListener(new WebAdfToggleListener(this));
-		clearCacheRow.setOnClickListener(new ClearCacheClickListener(this));
-		vietnameseLabel.setOnClickListener(new EnglishLanguageClickListener(this));
-		englishLabel.setOnClickListener(new VietnameseLanguageClickListener(this));
-		updateRow.setOnClickListener(new StoragePermissionClickListener(this));
-		cleanAppRow.setOnClickListener(new StorageAccessClickListener(this));
-		helpRow.setOnClickListener(new UpdateActivityClickListener(this));
-		feedbackRow.setOnClickListener(new HelpActivityClickListener(this));
-		fadeAnimator.addListener(new StartupAnimationListener(this));
+		powerSavingRow.setOnClickListener(new PowerSavingClickListener(this));
+		chatSwitch.setOnCheckedChangeListener(new ChatCheckedListener(this));
+		commandSwitch.setOnCheckedChangeListener(new CommandCheckedListener(this));
+		quickHelpSwitch.setOnCheckedChangeListener(new QuickHelpCheckedListener(this));
+		gptSwitch.setOnCheckedChangeListener(new GptCheckedListener(this));
+		homeUrlInput.addTextChangedListener(new HomeUrlWatcher(this));
+		saveButton.setOnClickListener(new SaveClickListener(this));
+		autoDrawerSwitch.setOnCheckedChangeListener(new AutoDrawerCheckedListener(this));
+		autoCacheSwitch.setOnCheckedChangeListener(new AutoCacheCheckedListener(this));
+		adBlockSwitchDm.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
+		adfSwitch.setOnCheckedChangeListener(new AdfCheckedListener(this));
+		clearCacheRow.setOnClickListener(new ClearCacheRowClickListener(this));
+		vietnameseLabel.setOnClickListener(new VietnameseClickListener(this));
+		englishLabel.setOnClickListener(new EnglishClickListener(this));
+		updateRow.setOnClickListener(new CleanRowClickListener(this));
+		cleanAppRow.setOnClickListener(new CleanAppRowClickListener(this));
+		helpRow.setOnClickListener(new UpdateRowClickListener(this));
+		feedbackRow.setOnClickListener(new HelpRowDetailClickListener(this));
+		fadeAnimator.addListener(new FadeEndListener(this));
 		fadeAnimatorCt.addListener(new ScanEndListener(this));
 	}
 	
@@ -472,7 +472,7 @@ public class CaidatActivity extends AppCompatActivity {
 	 * Draws a pill with radius 100 in ThemeUtils.themeColor as it stands at call time.
 	 */
 	public void _bmau(final View _view) {
-		_view.setBackground(new SolidBackgroundBuilder(this).withCornerAndColor(100, ThemeUtils.themeColor));
+		_view.setBackground(new AccentBackgroundBuilderB(this).withCornerAndColor(100, ThemeUtils.themeColor));
 	}
 	
 	
@@ -646,34 +646,34 @@ public class CaidatActivity extends AppCompatActivity {
 		_bbotrontren(themeRowS);
 		_botronduoi(themeRowT);
 		// Six fixed swatch colors. A radius of 100 makes each one round.
-		chatRowAc.setBackground(new RoundedTintDrawable2(this)
+		chatRowAc.setBackground(new AccentBackgroundBuilderB(this)
 		.withCornerAndColor(100, 0xFF2196F3));
-		chatRowAd.setBackground(new RoundedFillDrawable(this)
+		chatRowAd.setBackground(new AccentBackgroundBuilderB(this)
 		.withCornerAndColor(100, 0xFF4CAF50));
-		chatRowAe.setBackground(new RoundedShapeDrawable(this).withCornerAndColor(100, 0xFFFF9800));
+		chatRowAe.setBackground(new AccentBackgroundBuilderB(this).withCornerAndColor(100, 0xFFFF9800));
 		chatRowAf.setBackground(new RoundedFillDrawable2(this)
 		.setRoundedFill(100, 0xFF9C27B0));
-		chatRowAg.setBackground(new RoundedFillDrawableAlt(this).setRoundedFill(100, 0xFFF44336));
-		chatRowAh.setBackground(new RoundedFillDrawableSecond(this).setRoundedFill(100, 0xFFFFC107));
+		chatRowAg.setBackground(new RoundedFillDrawable2(this).setRoundedFill(100, 0xFFF44336));
+		chatRowAh.setBackground(new RoundedFillDrawable2(this).setRoundedFill(100, 0xFFFFC107));
 		// Android 12+ offers the system accent color
 		if (Double.parseDouble(android.os.Build.VERSION.SDK) > 30) {
 			// getIdentifier returns 0 when a name is not defined, and getColor(0) throws. The
 			// version check above limits this lookup to releases that define the color.
-			systemAccentRow.setBackground(new RoundedFillDrawableThird(this).setRoundedFill(100, (getColor(getResources().getIdentifier("system_accent1_300", "color", "android")))));
+			systemAccentRow.setBackground(new RoundedFillDrawable2(this).setRoundedFill(100, (getColor(getResources().getIdentifier("system_accent1_300", "color", "android")))));
 		}
 		else {
-			systemAccentRow.setBackground(new RoundedFillDrawableFourth(this).setRoundedFill(100, 0xFF009688));
+			systemAccentRow.setBackground(new RoundedFillDrawable2(this).setRoundedFill(100, 0xFF009688));
 		}
 		if ((settingsPrefs.getString("giaodien", "")).length() > 0) {
 			languageRowBG.setBackground(new RoundedStrokeDrawable(this)
 			.setRoundedStroke(100, 0, 0xFF263238, 0xFFE0E0E0));
-			languageRow.setBackground(new RoundedStrokeDrawableAlt(this)
+			languageRow.setBackground(new RoundedStrokeDrawable(this)
 			.setRoundedStroke(100, 0, 0xFF263238, 0xFFE0E0E0));
 		}
 		else {
-			languageRowBG.setBackground(new RoundedStrokeDrawableSecond(this)
+			languageRowBG.setBackground(new RoundedStrokeDrawable(this)
 			.setRoundedStroke(100, 0, 0xFF263238, 0xFF263238));
-			languageRow.setBackground(new RoundedStrokeDrawableThird(this)
+			languageRow.setBackground(new RoundedStrokeDrawable(this)
 			.setRoundedStroke(100, 0, 0xFF263238, 0xFF263238));
 		}
 	}
@@ -704,7 +704,7 @@ public class CaidatActivity extends AppCompatActivity {
 		} else {
 			styleView(contentLayout, 25, 0, 0, "#263238", "#2196F3", false, false, 0);
 		}
-		confirmButton.setOnClickListener(new InfoDialogDismissListener(this, dialog));
+		confirmButton.setOnClickListener(new CloseDialogListener2(this, dialog));
 		dialog.setCancelable(true);
 		dialog.show();
 	}
@@ -833,7 +833,7 @@ public class CaidatActivity extends AppCompatActivity {
 				styleView(contentLayout, 25, 0, 0, "#263238", "#2196F3", false, false, 0);
 			}
 			confirmButton.setOnClickListener(new ClearAllConfirmListener(this, dialog));
-			cancelButton.setOnClickListener(new CancelDialogListener2(this, dialog));
+			cancelButton.setOnClickListener(new CloseDialogListener2(this, dialog));
 			dialog.setCancelable(true);
 			dialog.show();
 		} else {
@@ -1240,7 +1240,7 @@ public class CaidatActivity extends AppCompatActivity {
 		applyEnglishTexts();
 		scrollView.setVerticalScrollBarEnabled(false);
 		// Fades contentLayout from opaque to transparent over 500 ms. What happens when the fade
-		// ends is handled by StartupAnimationListener, attached in bindViews.
+		// ends is handled by FadeEndListener, attached in bindViews.
 		fadeAnimator.setTarget(contentLayout);
 		fadeAnimator.setPropertyName("alpha");
 		fadeAnimator.setFloatValues((float) 1, (float) 0);
@@ -1304,7 +1304,7 @@ public class CaidatActivity extends AppCompatActivity {
 		// Checked again on every start, so returning from the system battery settings updates the
 		// row.
 		updatePowerSavingRow();
-		scanTask = new RefreshTimerTask(this);
+		scanTask = new ScanTask(this);
 		_timer.schedule(scanTask, (int)(500));
 	}
 }

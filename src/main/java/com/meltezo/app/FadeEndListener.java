@@ -18,13 +18,13 @@ class FadeEndListener implements Animator.AnimatorListener {
     }
 
     /**
-     * After the first animation ends, fadeView becomes visible and its alpha goes from 0 to 1 over
+     * After the first animation ends, scrollView becomes visible and its alpha goes from 0 to 1 over
      * 500 ms.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.activity.fadeView.setVisibility(View.VISIBLE);
-        this.activity.fadeAnimator.setTarget(this.activity.fadeView);
+        this.activity.scrollView.setVisibility(View.VISIBLE);
+        this.activity.fadeAnimator.setTarget(this.activity.scrollView);
         this.activity.fadeAnimator.setPropertyName("alpha");
         this.activity.fadeAnimator.setFloatValues(0, 1);
         this.activity.fadeAnimator.setDuration(500);

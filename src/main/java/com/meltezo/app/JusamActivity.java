@@ -26,7 +26,7 @@ import java.util.TimerTask;
  */
 public class JusamActivity extends AppCompatActivity {
 
-	private Timer timer = new Timer();
+	Timer timer = new Timer();
 
 	private LinearLayout rootLayout;
 	private ProgressBar progressBar;

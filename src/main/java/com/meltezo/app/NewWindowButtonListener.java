@@ -19,6 +19,6 @@ class NewWindowButtonListener implements View.OnClickListener {
 
         loader_.putExtra("url", url_home_);
         activity.startActivity(loader_);
-        ThemeUtils.animateBounce(activity.backButton);
+        ThemeUtils.animateBounce(activity.backIcon);
     }
 }

@@ -35,7 +35,7 @@ class PageClient extends WebViewClient {
 
         activity.urlInput.setText(activity.currentUrl);
 
-        activity.menuIcon.setImageBitmap(activity.webView.getFavicon());
+        activity.statusIcon.setImageBitmap(activity.webView.getFavicon());
 
         activity.titleText.setText(activity.webView.getTitle());
 
@@ -77,7 +77,7 @@ class PageClient extends WebViewClient {
             activity.reloadText.setText("Tải lại");
         }
 
-        activity.menuIcon.setImageResource(2131165349);
+        activity.statusIcon.setImageResource(2131165349);
         activity.webView.setVisibility(View.VISIBLE);
         activity.bookmarkLayout.setVisibility(View.VISIBLE);
         activity.menuItemLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ class PageClient extends WebViewClient {
         } else {
             activity.webView.setBackgroundColor(Color.TRANSPARENT);
         }
-        activity.menuIcon.setImageResource(2131165334);
+        activity.statusIcon.setImageResource(2131165334);
 
 
         activity.titleText.setText("Done");
@@ -99,7 +99,7 @@ class PageClient extends WebViewClient {
         activity.idleTask = new PageProgressTask(this);
         activity.timer.scheduleAtFixedRate(activity.idleTask, 0, 100);
 
-        activity.menuIcon.setImageBitmap(activity.webView.getFavicon());
+        activity.statusIcon.setImageBitmap(activity.webView.getFavicon());
         activity.titleText.setText(activity.webView.getTitle());
         if (activity.settingsPrefs.getString("webadf", "").length() > 0 ) {
             activity.handleAdflyLink(url);

@@ -25,6 +25,6 @@ class PowerSavingClickListener implements View.OnClickListener {
             activity.showSuccessDialog("Bạn đã hoàn tất", "Giờ đây, việc nhận thông báo sẽ được thực hiện tốt hơn.");
         }
         // Runs on both paths, even before the user answers the prompt.
-        this.activity.updateAdVisibility();
+        this.activity.updatePowerSavingRow();
     }
 }

@@ -12,6 +12,6 @@ class UiRefreshRunnable implements Runnable {
      */
     @Override
     public void run() {
-        task.activity.updateAdVisibility();
+        task.activity.updatePowerSavingRow();
     }
 }

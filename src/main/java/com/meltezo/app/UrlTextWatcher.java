@@ -17,15 +17,15 @@ class UrlTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence text, int start, int before, int count) {
     String current = text.toString();
     if (current.length() > 0) {
-      activity.clearUrlButton.setVisibility(View.VISIBLE);
+      activity.clearIcon.setVisibility(View.VISIBLE);
     } else {
-      activity.clearUrlButton.setVisibility(View.GONE);
+      activity.clearIcon.setVisibility(View.GONE);
     }
     // one icon while the field shows the loaded page, another once it is edited
     if (current.equals(activity.webView.getUrl())) {
-      activity.clearUrlButton.setImageResource(2131165444);
+      activity.clearIcon.setImageResource(2131165444);
     } else {
-      activity.clearUrlButton.setImageResource(2131165445);
+      activity.clearIcon.setImageResource(2131165445);
     }
   }
 

@@ -139,7 +139,7 @@ public class WebActivity extends AppCompatActivity{
     private TextView warningTitle;
     private TextView warningMessage;
     private TextView continueText;
-    private ImageView statusIcon;
+    ImageView statusIcon;
     private ImageView settingsIcon;
     private ImageView pipIcon;
     ImageView clearIcon;
@@ -501,7 +501,7 @@ public void tintProgressBar(ProgressBar bar) {
             // title and buttons. resolvedUrl is already set by the time the dialog shows.
             alertBuilder.setTitle("Skip Adf.ly");
                 alertBuilder.setMessage("We have found this link to be bypassable. Do you want to visit the destination website?");
-                alertBuilder.setPositiveButton("OK", new AddToVecCallback(this));
+                alertBuilder.setPositiveButton("OK", new ReloadDialogListener(this));
                 alertBuilder.setNegativeButton("Cancel",new NoOpDialogListener(this));
                 AlertDialog alert = alertBuilder.create();
                 alert.show();

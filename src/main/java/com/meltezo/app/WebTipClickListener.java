@@ -70,6 +70,6 @@ class WebTipClickListener implements View.OnClickListener {
                 dialog.show();
             }
             activity.scrollLocked = true;
-            ThemeUtils.animateBounce(activity.forwardButton);
+            ThemeUtils.animateBounce(activity.forwardIcon);
         }
 }
