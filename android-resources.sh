@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 out=target
+rm -rf "$out/generated-sources/r"
 mkdir -p "$out/aar" "$out/classes" "$out/generated-sources/r"
 res_args=()
 packages=()
@@ -28,10 +29,14 @@ aapt package -f -m --auto-add-overlay \
 	-J "$out/generated-sources/r" \
 	--extra-packages "$extra" \
 	-F "$out/resources.ap_"
-# The app's R goes beside the package folder, so that the pom's exclude of the first commit's empty
-# com/meltezo/app/R.java does not catch it.
-mkdir -p "$out/generated-sources/r/app"
-mv -f "$out/generated-sources/r/com/meltezo/app/R.java" "$out/generated-sources/r/app/R.java"
+# A generated R that stands in the first commit too (the app's and circleimageview's) moves out of
+# its package folder, so that the pom's exclude of the first commit's copy does not catch it.
+for r in $(cd "$out/generated-sources/r" && find com de androidx -name R.java); do
+	if [ -f "src/main/java/$r" ]; then
+		mkdir -p "$out/generated-sources/r/moved/$(dirname "$r")"
+		mv -f "$out/generated-sources/r/$r" "$out/generated-sources/r/moved/$r"
+	fi
+done
 # The HTTPS stand-in's key (stubs/README: the hosts it answers for) and the trust store the JVM is
 # given, made once per build directory.
 if [ ! -f "$out/stub-https.jks" ]; then

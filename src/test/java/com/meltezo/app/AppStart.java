@@ -26,9 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the manifest's launcher, or -Dactivity with -Dextras
- * ("key=value|key=value"), or runs the scheduled job -Djob (its id), then does the -Dsteps
- * ("tap:id;type:id=text;back;wait:2"), printing the screen after each, and saves a screenshot
- * to target/screenshot.png.
+ * ("key=value|key=value"), then does the -Dsteps ("tap:id;type:id=text;back;wait:2"), printing
+ * the screen after each, then runs the job -Djob (its id) that the app scheduled, and saves a
+ * screenshot to target/screenshot.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTestSupport {
@@ -40,22 +40,18 @@ public class AppStart extends AppTestSupport {
 	public void start() throws Exception {
 		String activity = System.getProperty("activity", "");
 		String job = System.getProperty("job", "");
-		if (job.length() > 0) {
-			runJob(Integer.parseInt(job));
-		} else {
-			Intent intent;
-			if (activity.length() > 0) {
-				intent = new Intent().setClassName(context(), activity.contains(".") ? activity : context().getPackageName() + "." + activity);
-				for (String extra : System.getProperty("extras", "").split("\\|")) {
-					if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
-				}
-			} else {
-				intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
-				ResolveInfo launcher = context().getPackageManager().queryIntentActivities(intent, 0).get(0);
-				intent.setClassName(context(), launcher.activityInfo.name);
+		Intent intent;
+		if (activity.length() > 0) {
+			intent = new Intent().setClassName(context(), activity.contains(".") ? activity : context().getPackageName() + "." + activity);
+			for (String extra : System.getProperty("extras", "").split("\\|")) {
+				if (extra.contains("=")) intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
 			}
-			launch(intent);
+		} else {
+			intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
+			ResolveInfo launcher = context().getPackageManager().queryIntentActivities(intent, 0).get(0);
+			intent.setClassName(context(), launcher.activityInfo.name);
 		}
+		launch(intent);
 		settle(3000);
 		show("start");
 		for (String step : System.getProperty("steps", "").split(";")) {
@@ -68,6 +64,11 @@ public class AppStart extends AppTestSupport {
 			else throw new IllegalArgumentException("unknown step " + step);
 			settle(1500);
 			show(step);
+		}
+		if (job.length() > 0) {
+			runJob(Integer.parseInt(job));
+			settle(3000);
+			show("job " + job);
 		}
 		screenshot("target/screenshot.png");
 	}

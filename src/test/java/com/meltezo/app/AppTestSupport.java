@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public abstract class AppTestSupport {
 
 	@Before
 	public void startStandIns() {
+		// A device always has its shared storage volume; Robolectric starts with none.
+		ShadowEnvironment.addExternalDir("emulated");
 		HttpsStandIn.start();
 		FirebaseDatabase.resetStandIn(System.getProperty("stub.dir") + "/seed/database.json");
 		FirebaseAuth.getInstance().signOut();
