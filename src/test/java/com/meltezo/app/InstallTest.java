@@ -1,19 +1,21 @@
 package com.meltezo.app;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,6 +25,7 @@ import java.io.FileWriter;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -35,6 +38,198 @@ import static org.robolectric.Shadows.shadowOf;
 public class InstallTest extends AppTestSupport {
 
 	private static final String MD5 = "e3ddf5c867f8ce89a439b17e99a825f3";
+
+	/** Job 1: the page shows the app from the record the Apps tab hands over. */
+	@Test
+	public void showsTheApp() throws Exception {
+		launch(app("501"));
+		settle(300);
+		String texts = texts();
+		assertTrue(texts, texts.contains("Ứng dụng Hello") && texts.contains("Ứng dụng thử") && texts.contains("Một ứng dụng nhỏ để thử cài đặt."));
+		assertTrue(texts, texts.contains("Đã được xác minh bởi Example Studio"));
+		assertTrue(shown("linear_open"));
+		assertFalse(shown("linear_preview"));
+		assertFalse(shown("linear_unsupported"));
+	}
+
+	/** Job 1: the beta notice; a record with no file, and an app for a newer SDK, show as unsupported and offer no download. */
+	@Test
+	public void betaNoticeAndUnsupportedApps() throws Exception {
+		launch(app("501", "beta", "1"));
+		assertTrue(shown("linear_preview"));
+		launch(app("502"));
+		assertTrue(texts(), texts().contains("Ứng dụng này hiện không có sẵn để cài đặt."));
+		assertFalse(shown("linear4"));
+		launch(app("501", "api", String.valueOf(Build.VERSION.SDK_INT + 1)));
+		assertTrue(shown("linear_unsupported"));
+		assertFalse(shown("linear4"));
+	}
+
+	/** Job 1: the labels against an installed copy of the package. */
+	@Test
+	public void versionLabelsAgainstTheInstalledCopy() throws Exception {
+		installed("com.example.hello", 0, "0.5");
+		launch(app("501"));
+		assertEquals("Cập nhật", ((TextView) view("textview_install_button")).getText().toString());
+		assertTrue(shown("linear_uninstall") && shown("linear_install") && shown("linear_open"));
+		installed("com.example.hello", 1, "1.0-custom");
+		launch(app("501"));
+		assertTrue(texts(), texts().contains("Bạn đã cài đặt một phiên bản khác của ứng dụng này."));
+		installed("com.example.hello", 7, "7.0");
+		launch(app("501"));
+		assertTrue(texts(), texts().contains("Bạn đã cài đặt một phiên bản mới hơn của ứng dụng này."));
+		assertFalse(shown("linear_open"));
+	}
+
+	/** Job 2: the file downloads into apps/down with the percentage shown, then is copied to apps/; back is held meanwhile. */
+	@Test
+	public void downloadCopiesTheFileIntoApps() throws Exception {
+		launch(app("501"));
+		final ArrayList<String> progress = new ArrayList<>();
+		((TextView) view("textview_progress3")).addTextChangedListener(new TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+			public void onTextChanged(CharSequence s, int a, int b, int c) {}
+			public void afterTextChanged(Editable s) {
+				progress.add(s.toString());
+			}
+		});
+		view("linear_open").performClick();
+		current().onBackPressed();
+		assertFalse(current().isFinishing());
+		assertEquals("Bạn không thể rời khỏi vào lúc này.", ShadowToast.getTextOfLatestToast());
+		settle(500);
+		assertTrue(progress.toString(), progress.contains("100%"));
+		assertEquals(MD5, md5(apps("hello-standin.apk")));
+		assertEquals(MD5, md5(apps("down/hello-standin.apk")));
+		assertTrue(shown("linear_delete2"));
+		back();
+		assertTrue(stack.isEmpty());
+	}
+
+	/** Job 2: a failed download shows the error dialog, whose feedback button opens HelpActivity. */
+	@Test
+	public void failedDownloadOffersFeedback() throws Exception {
+		launch(app("501", "dulieu", "gs://meltezo-stand-in.appspot.com/apps/missing.apk", "dulieu8", "gs://meltezo-stand-in.appspot.com/apps/missing.apk",
+				"dulieu86", "gs://meltezo-stand-in.appspot.com/apps/missing.apk", "dulieu64", "gs://meltezo-stand-in.appspot.com/apps/missing.apk"));
+		tap("linear_open");
+		assertTrue(texts(), texts().contains("Không thể tải xuống vào lúc này."));
+		assertFalse(apps("hello-standin.apk").exists());
+		((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		settle(300);
+		assertTrue(String.valueOf(current()), current() instanceof HelpActivity);
+	}
+
+	/** Job 2: the file for the device's ABI: x86_64 falls back to the arm64 build only when buocgiong is empty. */
+	@Test
+	public void fileIsChosenByAbi() throws Exception {
+		String abi = Build.CPU_ABI;
+		try {
+			ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "x86_64");
+			launch(app("501", "dulieu64", "", "dulieu86", "", "tep8", "arm64.apk"));
+			tap("linear_open");
+			settle(500);
+			assertEquals(MD5, md5(apps("arm64.apk")));
+			launch(app("501", "dulieu64", "", "dulieu86", "", "buocgiong", "1"));
+			assertTrue(shown("linear_unsupported"));
+		} finally {
+			ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", abi);
+		}
+	}
+
+	/** Job 3: without storage access the install leads to ChophepbonhoActivity. */
+	@Test
+	public void installWithoutStorageAccessAsksForIt() throws Exception {
+		storage(false);
+		launch(app("501"));
+		tap("linear_open");
+		tap("linear_delete2");
+		assertTrue(texts(), texts().contains("Bạn cần cấp quyền quản lý tệp để bắt đầu cài đặt."));
+		tap("textview_description");
+		assertTrue(String.valueOf(current()), current() instanceof ChophepbonhoActivity);
+	}
+
+	/** Job 3: the checked APK goes to the package installer through the FileProvider; once installed, leaving cleans the copy. */
+	@Test
+	public void installHandsTheApkToThePackageInstaller() throws Exception {
+		storage(true);
+		launch(app("501"));
+		tap("linear_open");
+		tap("linear_delete2");
+		settle(500);
+		Intent install = lastOutside();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals("com.meltezo.app.provider", install.getData().getAuthority());
+		assertEquals(MD5, md5(cache("hello-standin.apk")));
+		installed("com.example.hello", 1, "1.0");
+		settle(1000);
+		assertTrue(shown("linear_uninstall"));
+		stack.get(0).pause().stop();
+		assertFalse(cache("hello-standin.apk").exists());
+	}
+
+	/** Job 3: a file whose MD5 does not match is deleted and downloaded again. */
+	@Test
+	public void md5MismatchDownloadsAgain() throws Exception {
+		storage(true);
+		apps("hello-standin.apk").getParentFile().mkdirs();
+		try (FileWriter w = new FileWriter(apps("hello-standin.apk"))) {
+			w.write("broken");
+		}
+		launch(app("501"));
+		tap("linear_delete2");
+		settle(1000);
+		assertTrue(outside.isEmpty());
+		assertEquals(MD5, md5(apps("hello-standin.apk")));
+		assertTrue(shown("linear_delete2"));
+	}
+
+	/** Job 3: another file type needs the Uptodown installer: without it InstallutdActivity opens its store page; with it the file goes to it. */
+	@Test
+	public void otherFileTypesNeedTheUptodownInstaller() throws Exception {
+		storage(true);
+		launch(app("501", "tep", "hello.xapk", "tep8", "hello.xapk", "tep86", "hello.xapk", "tep64", "hello.xapk"));
+		assertTrue(texts(), texts().contains("Cần có Installer by Uptodown APK để cài đặt ứng dụng này."));
+		tap("linear_open");
+		tap("linear_delete2");
+		settle(500);
+		assertTrue(String.valueOf(current()), current() instanceof InstallutdActivity);
+		tap("main_card");
+		assertEquals("https://play.google.com/store/apps/details?id=com.uptodown.installer", lastOutside().getDataString());
+		installed("com.uptodown.installer", 1, "1");
+		tap("linear_delete2");
+		settle(500);
+		assertEquals("*/apk", lastOutside().getType());
+		assertEquals(cache("hello.xapk").getPath(), lastOutside().getData().getPath());
+	}
+
+	/** Job 4: open the installed app and ask to uninstall it. */
+	@Test
+	public void opensAndUninstallsTheInstalledApp() throws Exception {
+		installed("com.example.hello", 1, "1.0");
+		launch(app("501"));
+		tap("linear_uninstall");
+		assertEquals("android-app://com.example.hello", lastOutside().getDataString());
+		tap("linear_install");
+		assertEquals(Intent.ACTION_DELETE, lastOutside().getAction());
+		assertEquals("package:com.example.hello", lastOutside().getDataString());
+	}
+
+	/** Job 5: the permission screen sends the user to the all-files settings and closes once access is granted. */
+	@Test
+	public void permissionScreenClosesOnceAccessIsGranted() throws Exception {
+		storage(false);
+		launch(ChophepbonhoActivity.class);
+		settle(300);
+		assertTrue(texts(), texts().contains("Cho phép"));
+		tap("action_textview");
+		assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, lastOutside().getAction());
+		assertEquals("package:com.meltezo.app", lastOutside().getDataString());
+		assertFalse(current().isFinishing());
+		storage(true);
+		stack.get(stack.size() - 1).pause().stop().restart().start();
+		assertTrue(current().isFinishing());
+	}
 
 	/** The intent the hub's Apps tab gives for a ungdung/ record of the seed (InstallItemClickListener). */
 	@SuppressWarnings("unchecked")
@@ -67,10 +262,6 @@ public class InstallTest extends AppTestSupport {
 		shadowOf(context().getPackageManager()).installPackage(info);
 	}
 
-	private void grantStorage() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-	}
-
 	private boolean shown(String id) {
 		for (View v = view(id); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
 			if (v.getVisibility() != View.VISIBLE) return false;
@@ -81,5 +272,17 @@ public class InstallTest extends AppTestSupport {
 	private Intent lastOutside() {
 		assertFalse("nothing sent to another app", outside.isEmpty());
 		return outside.get(outside.size() - 1);
+	}
+
+	/** The external volume a device has (Environment.isExternalStorageManager reads it). */
+	@Before
+	public void volume() {
+		ShadowEnvironment.addExternalDir("emulated");
+	}
+
+	/** All-files access as the settings screen leaves it (and the external volume a device has). */
+	private void storage(boolean granted) {
+		shadowOf(context().getSystemService(android.app.AppOpsManager.class)).setMode(92, context().getApplicationInfo().uid, context().getPackageName(),
+				granted ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
 	}
 }
