@@ -1,6 +1,6 @@
 package com.meltezo.app;
 
-import android.content.Context;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -280,9 +280,9 @@ public class InstallTest extends AppTestSupport {
 		ShadowEnvironment.addExternalDir("emulated");
 	}
 
-	/** All-files access as the settings screen leaves it (and the external volume a device has). */
+	/** All-files access as the settings screen leaves it. */
 	private void storage(boolean granted) {
-		shadowOf(context().getSystemService(android.app.AppOpsManager.class)).setMode(92, context().getApplicationInfo().uid, context().getPackageName(),
-				granted ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+		shadowOf(context().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context().getApplicationInfo().uid,
+				context().getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
 	}
 }
