@@ -21,10 +21,13 @@ class GoogleSignInCompleteListener implements OnCompleteListener<AuthResult> {
                     .putString("tkten", activity.googleAccount.getDisplayName())
                     .putString("tkanh", activity.googleAccount.getPhotoUrl() == null ? "" : activity.googleAccount.getPhotoUrl().toString())
                     .commit();
-            activity.isSignedIn = true;
-            activity.navIntent.setClass(activity.getApplicationContext(), HomeActivity.class);
-            activity.startActivity(activity.navIntent);
-            activity.finish();
+            // As startFadeIn does, unless its poll has already left for the hub.
+            if (!activity.isFinishing()) {
+                activity.isSignedIn = true;
+                activity.navIntent.setClass(activity.getApplicationContext(), HomeActivity.class);
+                activity.startActivity(activity.navIntent);
+                activity.finish();
+            }
         } else {
             activity.showSignInPanel();
         }

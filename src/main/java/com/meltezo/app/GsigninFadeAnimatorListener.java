@@ -14,11 +14,8 @@ class GsigninFadeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Each finished pulse checks the sign-in state again (LoginCheckTask) after a short rest,
-        // until the screen is left.
-        if (!activity.isFinishing()) {
-            activity.timer.schedule(new LoginCheckTask(activity), 300);
-        }
+        // Each finished pulse checks the sign-in state again (LoginCheckTask) after a short rest.
+        activity.timer.schedule(new LoginCheckTask(activity), 300);
     }
 
     @Override

@@ -11,11 +11,14 @@ class LoginCheckTask extends TimerTask {
 
     @Override
     public void run() {
-        // Timer threads must not touch views, so the first check is posted to the UI thread.
+        // Timer threads must not touch views, so the check is posted to the UI thread; a screen
+        // already left (signed in) checks no more.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.startFadeIn();
+                if (!activity.isFinishing()) {
+                    activity.startFadeIn();
+                }
             }
         });
     }
