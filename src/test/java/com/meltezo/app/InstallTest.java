@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -272,12 +270,6 @@ public class InstallTest extends AppTestSupport {
 	private Intent lastOutside() {
 		assertFalse("nothing sent to another app", outside.isEmpty());
 		return outside.get(outside.size() - 1);
-	}
-
-	/** The external volume a device has (Environment.isExternalStorageManager reads it). */
-	@Before
-	public void volume() {
-		ShadowEnvironment.addExternalDir("emulated");
 	}
 
 	/** All-files access as the settings screen leaves it. */
