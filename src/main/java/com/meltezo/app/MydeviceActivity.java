@@ -670,7 +670,7 @@ public class MydeviceActivity extends AppCompatActivity {
                         if (batteryLevel > 19) {
                             batteryTip.setText("Your battery is quite warm. You can still use the device normally and charge it in a cooler place.");
                         } else {
-                            batteryTip.setText("Your battery is warm. You can still continue charging as usual.l and charge in a cooler place.");
+                            batteryTip.setText("Your battery is warm. You can still continue charging as usual and charge in a cooler place.");
                         }
                     } else {
                         batteryTip.setText("Your battery is quite warm. You can still continue to use the device normally.");
@@ -681,7 +681,7 @@ public class MydeviceActivity extends AppCompatActivity {
                         if (batteryLevel > 19) {
                             batteryTip.setText("Pin của bạn khá ấm. Bạn vẫn có thể sử dụng thiết bị bình thường và sạc nơi thoáng mát hơn.");
                         } else {
-                            batteryTip.setText("Pin của bạn đang ấm. Bạn vẫn có thể tiếp tục sạc như bình thường.l và sạc ở nơi thoáng mát hơn.");
+                            batteryTip.setText("Pin của bạn đang ấm. Bạn vẫn có thể tiếp tục sạc như bình thường và sạc ở nơi thoáng mát hơn.");
                         }
                     } else {
                         batteryTip.setText("Pin của bạn khá ấm. Bạn vẫn có thể tiếp tục sử dụng thiết bị bình thường.");

@@ -150,7 +150,7 @@ public class WelcomeActivity extends AppCompatActivity {
 									settingsPrefs.getString("tkten", "").indexOf(" "))
 					: settingsPrefs.getString("tkten", "");
 			if (languagePrefs.getString("ngonngu", "").contains("en")) {
-				greetingText.setText("Wellcome, ".concat(userName.concat("!")));
+				greetingText.setText("Welcome, ".concat(userName.concat("!")));
 			} else {
 				greetingText.setText("Chào mừng, ".concat(userName.concat("!")));
 			}
