@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,9 +36,7 @@ public class VmTest extends AppTestSupport {
 	private String vm;
 
 	@Before
-	public void device() {
-		// A device always has its primary storage volume; all-files access is then granted.
-		ShadowEnvironment.addExternalDir("emulated0");
+	public void vectrasFolder() {
 		vm = FileUtils.getExternalStorageDir() + "/Documents/VectrasVM";
 	}
 
