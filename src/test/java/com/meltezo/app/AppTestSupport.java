@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,11 @@ public abstract class AppTestSupport {
 
 	@Before
 	public void startStandIns() {
-		// A device always has its shared storage volume; Robolectric starts with none.
+		// A device always has its shared storage volume, its native library folder (here a 64-bit
+		// one) and a battery state; Robolectric starts with none of them.
 		ShadowEnvironment.addExternalDir("emulated");
+		shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName()).applicationInfo.nativeLibraryDir = "/data/app/com.meltezo.app/lib/arm64";
+		context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
 		HttpsStandIn.start();
 		FirebaseDatabase.resetStandIn(System.getProperty("stub.dir") + "/seed/database.json");
 		FirebaseAuth.getInstance().signOut();
