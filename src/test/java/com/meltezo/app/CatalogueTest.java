@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -23,20 +22,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 7: the catalogue screens. One test per screen (its node's rows, search, opening a row),
  * then the rules they share: the search filter and the list following the database.
  */
 public class CatalogueTest extends AppTestSupport {
-
-	/** The detail screen reads the app's native library folder, which a device always has. */
-	@Before
-	public void nativeLibraryDir() {
-		shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName())
-				.applicationInfo.nativeLibraryDir = "/data/app/com.meltezo.app/lib/arm64";
-	}
 
 	// ---- helpers -------------------------------------------------------------------------------
 
