@@ -108,8 +108,10 @@ public class ChatTest extends AppTestSupport {
 		settle(1500);
 	}
 
+	/** The screen the app just asked for, taken off the queue so that it is not opened. */
 	private Intent nextStarted() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().intent;
 	}
 
 	// ---- chat room ----
