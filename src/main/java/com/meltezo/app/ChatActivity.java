@@ -520,7 +520,7 @@ public class ChatActivity extends AppCompatActivity {
 			chatData.put("trochuyen", messages.get((int) (0)).get("id").toString());
 			if (messages.get((int) (0)).containsKey("noidung")) {
 				// Content that starts with "/" is stored with one leading space in front of it.
-				if (messages.get((int) (0)).get("noidung").toString().substring((int) (0), (int) (1)).contains("/")) {
+				if (messages.get((int) (0)).get("noidung").toString().startsWith("/")) {
 					chatData.put("ndtrochuyen", " ".concat(messages.get((int) (0)).get("noidung").toString()));
 				}
 				else {

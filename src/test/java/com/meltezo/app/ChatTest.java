@@ -132,6 +132,10 @@ public class ChatTest extends AppTestSupport {
 		settle(500);
 		assertTrue(texts().contains("Tin mới"));
 		assertEquals("999999997", get("so", "trochuyen"));
+		// an empty message (an AI answer can be empty) still lets the list and its summary load
+		FirebaseDatabase.getInstance().getReference("trochuyen/999999996").setValue(message("999999996", "uid-d", ""));
+		settle(500);
+		assertEquals("999999996", get("so", "trochuyen"));
 	}
 
 	@Test
