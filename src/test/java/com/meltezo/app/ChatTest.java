@@ -73,6 +73,12 @@ public class ChatTest extends AppTestSupport {
 		return null;
 	}
 
+	/** Waits (up to 10 s: timers and the network run on their own threads) for a message to show up. */
+	private Map<String, Object> awaitMessage(String field, String value) {
+		for (int i = 0; i < 50 && findMessage(field, value) == null; i++) settle(200);
+		return findMessage(field, value);
+	}
+
 	private static Map<String, Object> message(String id, String uid, String text) {
 		Map<String, Object> m = new HashMap<>();
 		m.put("id", id);
@@ -257,8 +263,7 @@ public class ChatTest extends AppTestSupport {
 	public void slashMessageGetsBotReply() {
 		openChat();
 		send("/trogiup", "copyIcon");
-		settle(1000);
-		Map<String, Object> bot = findMessage("tkten", "Bot");
+		Map<String, Object> bot = awaitMessage("tkten", "Bot");
 		assertNotNull(bot);
 		assertEquals("1", bot.get("bot"));
 		assertTrue(texts().contains("Do you need help?"));
@@ -271,8 +276,7 @@ public class ChatTest extends AppTestSupport {
 		assertEquals(View.VISIBLE, view("typingLayout").getVisibility());
 		assertEquals("cách cài ứng dụng", ((TextView) view("subtitleText")).getText().toString());
 		tap("copyIcon");
-		settle(1500);
-		Map<String, Object> answer = findMessage("tkten", "Quick help");
+		Map<String, Object> answer = awaitMessage("tkten", "Quick help");
 		assertNotNull(answer);
 		assertTrue(String.valueOf(answer.get("noidung")).contains("Cài đặt"));
 		assertEquals("https://app-site.example/get/", answer.get("url"));
@@ -290,8 +294,7 @@ public class ChatTest extends AppTestSupport {
 		type("messageInput", "hello ai");
 		assertEquals(View.VISIBLE, view("clearIcon").getVisibility());
 		tap("clearIcon");
-		settle(3000);
-		Map<String, Object> ai = findMessage("tkten", "AI");
+		Map<String, Object> ai = awaitMessage("tkten", "AI");
 		assertNotNull(ai);
 		assertEquals("You asked: hello ai", ai.get("noidung"));
 		assertEquals("1", ai.get("gpt"));
