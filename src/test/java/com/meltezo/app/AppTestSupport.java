@@ -2,11 +2,14 @@ package com.meltezo.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,8 +49,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppTestSupport.CopyingInstrumentation.class)
 public abstract class AppTestSupport {
+
+	/**
+	 * Keeps a copy of each intent the app starts, as the system does: the app reuses and changes
+	 * its Intent objects after starting them.
+	 */
+	@Implements(Instrumentation.class)
+	public static class CopyingInstrumentation extends ShadowInstrumentation {
+		@Implementation
+		@Override
+		protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
+			return super.execStartActivity(who, thread, token, target, new Intent(intent), requestCode, options);
+		}
+	}
 
 	/** The open screens, the last on top. */
 	protected final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
