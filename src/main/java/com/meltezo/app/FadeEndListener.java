@@ -23,6 +23,8 @@ class FadeEndListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
+        // fadeAnimator is started again below: without this it would end and restart for ever.
+        animation.removeListener(this);
         this.activity.scrollView.setVisibility(View.VISIBLE);
         this.activity.fadeAnimator.setTarget(this.activity.scrollView);
         this.activity.fadeAnimator.setPropertyName("alpha");
