@@ -15,17 +15,13 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12: the settings screen and the restart screen. */
 public class SettingsTest extends AppTestSupport {
-
-	/** FileProvider keeps the file roots of the first test in a static cache; each test has new folders. */
-	@Before
-	public void freshFileProviderRoots() {
-		ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-	}
 
 	private SharedPreferences caidat() {
 		return context().getSharedPreferences("caidat", Context.MODE_PRIVATE);

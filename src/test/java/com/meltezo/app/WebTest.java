@@ -18,16 +18,13 @@ import android.webkit.WebViewFactory;
 import android.webkit.WebViewFactoryProvider;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -44,12 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebTest extends AppTestSupport {
 
 	private static final String PAGE = "https://app-site.example/get/index.html";
-
-	/** FileProvider keeps the file roots of the first test in a static cache; each test has new folders. */
-	@Before
-	public void freshFileProviderRoots() {
-		ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-	}
 
 	private WebView open(String url) {
 		launch(new Intent(context(), WebActivity.class).putExtra("url", url));
