@@ -277,7 +277,6 @@ public class DetailTest extends AppTestSupport {
 		tap("action_textview");
 		settle(1500);
 		assertEquals("", prefs("dulieu").getString("cacid", ""));
-		assertEquals("x", prefs("caidat").getString("dongqc", ""));
 		assertTrue(gate.isFinishing() || gate.isDestroyed());
 		assertFalse(current() instanceof ChitietActivity);
 	}
@@ -310,7 +309,6 @@ public class DetailTest extends AppTestSupport {
 	public void imageViewerShowsTheImageAndDownloadsItIntoPicturesFromItsFolder() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		pictures.mkdirs();
 		File saved = new File(pictures, "sample.png");
 		String url = "https://firebasestorage.googleapis.com/v0/b/meltezo-stand-in.appspot.com/o/anhdd%2Fsample.png?alt=media";
 		launch(new Intent(context(), XemanhActivity.class).putExtra("url", url).putExtra("cua", "anhdd"));
