@@ -2,10 +2,14 @@ package com.meltezo.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +49,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppTestSupport.CopyingInstrumentation.class)
 public abstract class AppTestSupport {
+
+	/**
+	 * Keeps a copy of each intent the app starts, as the system does: the app reuses and changes
+	 * its Intent objects after starting them.
+	 */
+	@Implements(Instrumentation.class)
+	public static class CopyingInstrumentation extends ShadowInstrumentation {
+		@Implementation
+		@Override
+		protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
+			return super.execStartActivity(who, thread, token, target, new Intent(intent), requestCode, options);
+		}
+	}
 
 	/** The open screens, the last on top. */
 	protected final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -53,6 +74,11 @@ public abstract class AppTestSupport {
 
 	@Before
 	public void startStandIns() {
+		// A device always has its shared storage volume, its native library folder (here a 64-bit
+		// one) and a battery state; Robolectric starts with none of them.
+		ShadowEnvironment.addExternalDir("emulated");
+		shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName()).applicationInfo.nativeLibraryDir = "/data/app/com.meltezo.app/lib/arm64";
+		context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
 		HttpsStandIn.start();
 		FirebaseDatabase.resetStandIn(System.getProperty("stub.dir") + "/seed/database.json");
 		FirebaseAuth.getInstance().signOut();
