@@ -38,6 +38,7 @@ public class AppStart extends AppTestSupport {
 
 	@Test
 	public void start() throws Exception {
+		allowPermissions = true;
 		String activity = System.getProperty("activity", "");
 		String job = System.getProperty("job", "");
 		Intent intent;

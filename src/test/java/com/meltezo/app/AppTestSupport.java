@@ -73,6 +73,8 @@ public abstract class AppTestSupport {
 	protected final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	/** Intents the app sent to other apps (not followed). */
 	protected final ArrayList<Intent> outside = new ArrayList<>();
+	/** Whether the system's permission requests are allowed, as a person at the start command does. */
+	protected boolean allowPermissions = false;
 	/** Screens started for a result: the started screen, its caller and the intent that started it. */
 	private final ArrayList<Object[]> forResult = new ArrayList<>();
 
@@ -151,6 +153,12 @@ public abstract class AppTestSupport {
 			Activity caller = current();
 			Intent intent = request.intent;
 			shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (allowPermissions && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && caller != null) {
+				String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+				shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+				caller.onRequestPermissionsResult(request.requestCode, names, new int[names.length]);
+				continue;
+			}
 			if (!isOurs(intent)) {
 				outside.add(intent);
 				continue;
