@@ -53,12 +53,16 @@ public class HomeTest extends AppTestSupport {
 		return null;
 	}
 
-	/** Clicks without following, and returns the screen the click asked for. */
+	/** Clicks without following, and returns the first screen the click asked for. */
 	private Intent click(View v) {
 		v.performClick();
-		ShadowActivity.IntentForResult started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
-		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		return started.intent;
+		Intent first = null;
+		ShadowActivity.IntentForResult started;
+		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+			shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			first = started.intent;
+		}
+		return first;
 	}
 
 	private View row(String recycler, int position, int id) {
@@ -79,6 +83,9 @@ public class HomeTest extends AppTestSupport {
 
 	@Test
 	public void signedInStartOpensTheHubWhoseTabsSwitchPages() {
+		// Installed from Play: no interstitial on top (MainStartRunnable reuses one intent for both
+		// screens, which the host records by reference).
+		context().getPackageManager().setInstallerPackageName(context().getPackageName(), "com.android.vending");
 		signIn();
 		launch(MainActivity.class);
 		for (int i = 0; i < 20 && hub() == null; i++) settle(500);
