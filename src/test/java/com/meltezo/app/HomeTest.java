@@ -83,8 +83,7 @@ public class HomeTest extends AppTestSupport {
 
 	@Test
 	public void signedInStartOpensTheHubWhoseTabsSwitchPages() {
-		// Installed from Play: no interstitial on top (MainStartRunnable reuses one intent for both
-		// screens, which the host records by reference).
+		// Installed from Play: no interstitial opens on top of the hub.
 		context().getPackageManager().setInstallerPackageName(context().getPackageName(), "com.android.vending");
 		signIn();
 		launch(MainActivity.class);
