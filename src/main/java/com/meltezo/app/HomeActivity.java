@@ -123,11 +123,13 @@ public class HomeActivity extends AppCompatActivity {
 	double density = 0;
 	double barWidth = 0;
 	/**
-	 * Widths of the tab row in % of the screen width. Above updateNeedLevel neither the chat nor the
-	 * create command icon fits beside the tabs; above updateNeedLevel2 only the chat icon does.
+	 * Widths of the tab row in % of the screen width. The shortcuts beside the tabs take about 200
+	 * dp with the avatar and its name, so above updateNeedLevel neither the chat nor the create
+	 * command icon fits; above updateNeedLevel2 only the chat icon does. At 360 dp the Vietnamese
+	 * tabs take about 59% and the English ones about 40%.
 	 */
-	double updateNeedLevel = 78;
-	double updateNeedLevel2 = 64;
+	double updateNeedLevel = 52;
+	double updateNeedLevel2 = 38;
 	private double versionCode = 0;
 
 	ArrayList<HashMap<String, Object>> versionList = new ArrayList<>();

@@ -241,27 +241,28 @@ public class HomeTest extends AppTestSupport {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void shortcutsBesideTheTabsFollowTheTabsWidth() {
+	public void shortcutsBesideTheTabsGiveWayToWideTabs() {
 		openHub();
-		// The Vietnamese tab titles leave room for the chat icon only.
-		assertEquals(View.VISIBLE, view("layout_chat").getVisibility());
+		// The Vietnamese titles leave no room for the chat and create command icons; the chat then
+		// comes through notifications.
+		assertEquals(View.GONE, view("layout_chat").getVisibility());
 		assertEquals(View.GONE, view("image_menu").getVisibility());
+		assertEquals("1", context().getSharedPreferences("dulieu", Context.MODE_PRIVATE).getString("homepause", ""));
 		context().getSharedPreferences("ngonngu", Context.MODE_PRIVATE).edit().putString("ngonngu", "en").commit();
 		launch(HomeActivity.class);
 		settle(2500);
 		assertTrue(texts().contains("Home\nPopular\nApps"));
 		assertEquals(View.VISIBLE, view("layout_chat").getVisibility());
-		assertEquals(View.VISIBLE, view("image_menu").getVisibility());
-		assertEquals("", context().getSharedPreferences("dulieu", Context.MODE_PRIVATE).getString("homepause", ""));
+		assertEquals(View.GONE, view("image_menu").getVisibility());
 	}
 
 	@Test
-	@Config(qualifiers = "w280dp-h640dp")
+	@Config(qualifiers = "w420dp-h640dp")
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void narrowScreenDropsChatAndCreateCommandAndLetsNotificationsThrough() {
+	public void wideScreenHoldsEveryShortcut() {
+		context().getSharedPreferences("ngonngu", Context.MODE_PRIVATE).edit().putString("ngonngu", "en").commit();
 		openHub();
-		assertEquals(View.GONE, view("layout_chat").getVisibility());
-		assertEquals(View.GONE, view("image_menu").getVisibility());
-		assertEquals("1", context().getSharedPreferences("dulieu", Context.MODE_PRIVATE).getString("homepause", ""));
+		assertEquals(View.VISIBLE, view("layout_chat").getVisibility());
+		assertEquals(View.VISIBLE, view("image_menu").getVisibility());
 	}
 }
