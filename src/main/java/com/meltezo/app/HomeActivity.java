@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -344,7 +345,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Styles a menu dialog's panel and sets every text in it black on the light style or white on
 	 * the dark one.
 	 */
-	public void styleDialogPanel(LinearLayout panel, android.graphics.drawable.GradientDrawable lightBackground, android.graphics.drawable.GradientDrawable darkBackground) {
+	public void styleDialogPanel(LinearLayout panel, GradientDrawable lightBackground, GradientDrawable darkBackground) {
 		boolean light = themePrefs.getString("giaodien", "").length() > 0;
 		panel.setBackground(light ? lightBackground : darkBackground);
 		for (int i = 0; i < panel.getChildCount(); i++) {
