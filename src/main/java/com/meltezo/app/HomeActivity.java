@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -123,11 +124,13 @@ public class HomeActivity extends AppCompatActivity {
 	double density = 0;
 	double barWidth = 0;
 	/**
-	 * Widths of the tab row in % of the screen width. Above updateNeedLevel neither the chat nor the
-	 * create command icon fits beside the tabs; above updateNeedLevel2 only the chat icon does.
+	 * Widths of the tab row in % of the screen width. The shortcuts beside the tabs take about 200
+	 * dp with the avatar and its name, so above updateNeedLevel neither the chat nor the create
+	 * command icon fits; above updateNeedLevel2 only the chat icon does. At 360 dp the Vietnamese
+	 * tabs take about 59% and the English ones about 40%.
 	 */
-	double updateNeedLevel = 78;
-	double updateNeedLevel2 = 64;
+	double updateNeedLevel = 52;
+	double updateNeedLevel2 = 38;
 	private double versionCode = 0;
 
 	ArrayList<HashMap<String, Object>> versionList = new ArrayList<>();
@@ -342,7 +345,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Styles a menu dialog's panel and sets every text in it black on the light style or white on
 	 * the dark one.
 	 */
-	public void styleDialogPanel(LinearLayout panel, android.graphics.drawable.GradientDrawable lightBackground, android.graphics.drawable.GradientDrawable darkBackground) {
+	public void styleDialogPanel(LinearLayout panel, GradientDrawable lightBackground, GradientDrawable darkBackground) {
 		boolean light = themePrefs.getString("giaodien", "").length() > 0;
 		panel.setBackground(light ? lightBackground : darkBackground);
 		for (int i = 0; i < panel.getChildCount(); i++) {
