@@ -555,7 +555,7 @@ public class CaidatActivity extends AppCompatActivity {
 	 * Colors are strings for Color.parseColor, which throws IllegalArgumentException on a value it
 	 * cannot parse. Radius, stroke width and elevation are truncated to int pixels. With _ripple,
 	 * the fill is wrapped in a grey ripple and the view is made clickable so the ripple shows.
-	 * With _scale, a ScaleTouchListener2 replaces any touch listener the view had.
+	 * With _scale, a TouchScaleListener replaces any touch listener the view had.
 	 */
 	public void styleView(final View _view, final double _radius, final double _size, final double _shadowSize, final String _fillColor, final String _strokeColor, final boolean _ripple, final boolean _scale, final double _scalePx) {
 		if (_ripple) {
@@ -582,7 +582,7 @@ public class CaidatActivity extends AppCompatActivity {
 			_view.setElevation((int)_shadowSize);
 		}
 		if (_scale) {
-			_view.setOnTouchListener(new ScaleTouchListener2(this, _view, _scalePx));
+			_view.setOnTouchListener(new TouchScaleListener(this, _view, _scalePx));
 		}
 	}
 	

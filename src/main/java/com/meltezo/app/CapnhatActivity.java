@@ -291,7 +291,7 @@ public class CapnhatActivity extends AppCompatActivity {
 		{
 			// A touch listener is added only when _hover is set, and it replaces any listener
 			// already on the view.
-			_view.setOnTouchListener(new CapnhatScaleTouchListener(this,_view,_hoverIntensity));
+			_view.setOnTouchListener(new ScaleTouchListener4(this,_view,_hoverIntensity));
 		}
 	}
 	public void applyThemeTextColor(TextView view) {

@@ -421,7 +421,7 @@ public class ChondangnhapActivity extends AppCompatActivity {
 		
 		if (_enableShrink) {
 			// A View holds only one OnTouchListener, so this replaces any earlier one.
-			_view.setOnTouchListener(new ShrinkTouchListener(this, _view, _shrinkScale));
+			_view.setOnTouchListener(new ScaleTouchListener4(this, _view, _shrinkScale));
 		}
 	}
 	

@@ -1,16 +1,17 @@
 package com.meltezo.app;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
 class ScaleTouchListener4 implements View.OnTouchListener {
-    final ChontepActivity activity;
+    final Activity activity;
     private final View target;
     private final double duration;
 
-    ScaleTouchListener4(ChontepActivity activity, View target, double duration) {
+    ScaleTouchListener4(Activity activity, View target, double duration) {
         this.activity = activity;
         this.target = target;
         this.duration = duration;

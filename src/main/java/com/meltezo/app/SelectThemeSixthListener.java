@@ -1,29 +1,10 @@
 package com.meltezo.app;
 
-import android.view.View;
-
-class SelectThemeSixthListener implements View.OnClickListener {
-	final CaidatActivity activity;
-
+/**
+ * Accent colour row 6 (the system accent where the screen offers it): see SelectThemeFirstListener.
+ */
+class SelectThemeSixthListener extends SelectThemeFirstListener {
 	SelectThemeSixthListener(CaidatActivity activity) {
-		this.activity = activity;
-	}
-
-	/**
-	 * Stores "6", the system accent row, ticks only its own colour and applies the new accent at
-	 * once.
-	 */
-	@Override
-	public void onClick(View v) {
-		activity.colorIconDefault.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon1.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon2.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon3.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon4.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon5.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon6.setImageResource(com.meltezo.app.R.drawable.checked);
-		activity.settingsPrefs.edit().putString("mau", "6").commit();
-		activity.applyThemeColors();
-		ThemeUtils.animateBounce(activity.systemAccentRow);
+		super(activity, "6", activity.systemAccentRow);
 	}
 }

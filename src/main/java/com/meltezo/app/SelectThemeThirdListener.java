@@ -1,28 +1,10 @@
 package com.meltezo.app;
 
-import android.view.View;
-
-class SelectThemeThirdListener implements View.OnClickListener {
-	final CaidatActivity activity;
-
+/**
+ * Accent colour row 3: see SelectThemeFirstListener.
+ */
+class SelectThemeThirdListener extends SelectThemeFirstListener {
 	SelectThemeThirdListener(CaidatActivity activity) {
-		this.activity = activity;
-	}
-
-	/**
-	 * Stores "3" for "mau", ticks only its own colour and applies the new accent at once.
-	 */
-	@Override
-	public void onClick(View v) {
-		activity.colorIconDefault.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon1.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon2.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon3.setImageResource(com.meltezo.app.R.drawable.checked);
-		activity.colorIcon4.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon5.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.colorIcon6.setImageResource(com.meltezo.app.R.drawable.uncheck);
-		activity.settingsPrefs.edit().putString("mau", "3").commit();
-		activity.applyThemeColors();
-		ThemeUtils.animateBounce(activity.chatRowAf);
+		super(activity, "3", activity.chatRowAf);
 	}
 }

@@ -1,6 +1,7 @@
 package com.meltezo.app;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -8,9 +9,9 @@ import android.view.View;
 class TouchScaleListener implements View.OnTouchListener {
   private final double duration;
   private final View target;
-  final WebActivity activity;
+  final Activity activity;
 
-  TouchScaleListener(WebActivity owner, View target, double duration) {
+  TouchScaleListener(Activity owner, View target, double duration) {
     this.activity = owner;
     this.target = target;
     this.duration = duration;
