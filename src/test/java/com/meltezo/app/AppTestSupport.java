@@ -7,15 +7,19 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -135,6 +139,8 @@ public abstract class AppTestSupport {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			// A device draws the screen each frame, which moves scrollers such as a pager's.
+			if (current() != null) current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
 			follow();
 			try {
 				Thread.sleep(20);
@@ -214,15 +220,52 @@ public abstract class AppTestSupport {
 	protected View view(String idName) {
 		int id = context().getResources().getIdentifier(idName, "id", context().getPackageName());
 		Dialog d = dialog();
-		View v = d == null ? null : d.getWindow().getDecorView().findViewById(id);
-		if (v == null && current() != null) v = current().findViewById(id);
-		if (v == null) throw new AssertionError("no view " + idName + " on " + current());
-		return v;
+		ArrayList<View> found = new ArrayList<>();
+		if (d != null) collect(d.getWindow().getDecorView(), id, found);
+		if (found.isEmpty() && current() != null) collect(current().getWindow().getDecorView(), id, found);
+		if (found.isEmpty()) throw new AssertionError("no view " + idName + " on " + current());
+		// Pages of a pager share ids: the one that shows on the screen comes first.
+		for (View v : found) {
+			int[] at = new int[2];
+			v.getLocationOnScreen(at);
+			if (v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth()) return v;
+		}
+		return found.get(0);
 	}
 
+	private static void collect(View v, int id, ArrayList<View> found) {
+		if (v.getId() == id) found.add(v);
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+		}
+	}
+
+	/** Taps a view, or with "id#n" row n of the list or recycler view with that id. */
 	protected void tap(String idName) {
-		view(idName).performClick();
+		int hash = idName.indexOf('#');
+		View v = view(hash < 0 ? idName : idName.substring(0, hash));
+		if (hash < 0) {
+			v.performClick();
+		} else {
+			int pos = Integer.parseInt(idName.substring(hash + 1));
+			if (v instanceof AdapterView && ((AdapterView<?>) v).getOnItemClickListener() != null) {
+				AdapterView<?> list = (AdapterView<?>) v;
+				list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
+			} else {
+				View row = v instanceof RecyclerView ? ((RecyclerView) v).findViewHolderForAdapterPosition(pos).itemView : ((ViewGroup) v).getChildAt(pos);
+				clickable(row).performClick();
+			}
+		}
 		settle(300);
+	}
+
+	private static View clickable(View v) {
+		if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) return v;
+		for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+			View c = clickable(((ViewGroup) v).getChildAt(i));
+			if (c.hasOnClickListeners()) return c;
+		}
+		return v;
 	}
 
 	protected void type(String idName, String text) {
