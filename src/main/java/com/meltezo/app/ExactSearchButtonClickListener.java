@@ -16,9 +16,10 @@ class ExactSearchButtonClickListener implements View.OnClickListener {
 		// An empty field leaves the query and field untouched.
 		if (activity.searchInput.getText().toString().length() > 0) {
 			activity.query = activity.searchInput.getText().toString();
-			// The watch?v= form is rewritten before the cut at "?", which would drop its id.
+			// The watch?v= form (with or without "www.") is rewritten before the cut at "?", which
+			// would drop its id; a parameter after the id becomes the part that is cut.
 			if (activity.query.contains("youtube.com/watch?v=")) {
-				activity.query = activity.query.replace("youtube.com/watch?v=", "youtu.be/");
+				activity.query = activity.query.replace("www.youtube.com/watch?v=", "youtu.be/").replace("youtube.com/watch?v=", "youtu.be/").replaceFirst("&", "?");
 			}
 			if (activity.query.contains("?")) {
 				activity.query = activity.query.substring((int) (0), (int) (activity.query.indexOf("?")));

@@ -311,8 +311,8 @@ public class CatalogueTest extends AppTestSupport {
 		prefs("ngonngu", "ngonngu", "en");
 		ExactsearchActivity exact = launch(ExactsearchActivity.class);
 		assertEquals(View.GONE, view("search").getVisibility());
-		// a watch?v= link keeps its id
-		type("keywords", "http://youtube.com/watch?v=standin0101");
+		// a watch?v= link (with www. and a parameter after the id) keeps its id
+		type("keywords", "http://www.youtube.com/watch?v=standin0101&t=5");
 		assertEquals(View.VISIBLE, view("search").getVisibility());
 		tap("search");
 		assertEquals("https://youtu.be/standin0101", exact.query);
