@@ -1,21 +1,10 @@
 package com.meltezo.app;
 
-import android.graphics.drawable.GradientDrawable;
-
-class LightStrokedPillDrawable extends GradientDrawable {
-	final WelcomeActivity activity;
-
+/**
+ * The light look's stroked pill: the same shape as DarkStrokedPillDrawable, with its own colours.
+ */
+class LightStrokedPillDrawable extends DarkStrokedPillDrawable {
 	LightStrokedPillDrawable(WelcomeActivity activity) {
-		this.activity = activity;
-	}
-
-	/**
-	 * Radius and stroke width are in pixels. Returns this drawable so calls can be chained.
-	 */
-	public GradientDrawable create(int radius, int strokeWidth, int strokeColor, int color) {
-		setCornerRadius(radius);
-		setStroke(strokeWidth, strokeColor);
-		setColor(color);
-		return this;
+		super(activity);
 	}
 }
