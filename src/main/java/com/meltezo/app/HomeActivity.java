@@ -1,14 +1,17 @@
 package com.meltezo.app;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -21,6 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -157,6 +162,10 @@ public class HomeActivity extends AppCompatActivity {
 		initialize(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
+		// NotificationService posts only with this permission, which Android 13 and later ask for.
+		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+			ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1000);
+		}
 		initializeLogic();
 	}
 
@@ -250,6 +259,10 @@ public class HomeActivity extends AppCompatActivity {
 		// opens HmmActivity.
 		network.send("GET", "https://www.google.com/", "net", networkListener);
 		refreshTask = new HomeRefreshTimerTask(this);
+		// The first refresh runs before the first layout, as the timer's first run does on a device:
+		// with no tab width measured yet it shows the shortcuts that are switched on, and the runs
+		// that follow hide those the tabs leave no room for.
+		refreshTask.run();
 		timer.scheduleAtFixedRate(refreshTask, 0, 100);
 		bannerTask = new BannerTimerTask2(this);
 		timer.scheduleAtFixedRate(bannerTask, 0, 1000);

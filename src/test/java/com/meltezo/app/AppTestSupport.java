@@ -96,8 +96,10 @@ public abstract class AppTestSupport {
 		FirebaseAuth.getInstance().signOut();
 	}
 
+	/** Ends the screens, so their timers stop before the next test. */
 	@After
 	public void closeScreens() {
+		for (int i = stack.size() - 1; i >= 0; i--) stack.remove(i).pause().stop().destroy();
 		FirebaseDatabase.resetStandIn(null);
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6: the home hub, its three tabs, its menus, badges, banner ad and offline check. */
 public class HomeTest extends AppTestSupport {
-
-	/** Ends the screens, so their timers stop before the next test. */
-	@After
-	public void endScreens() {
-		for (int i = stack.size() - 1; i >= 0; i--) stack.remove(i).pause().stop().destroy();
-	}
 
 	private HomeActivity openHub() {
 		signIn();
@@ -193,15 +187,27 @@ public class HomeTest extends AppTestSupport {
 		assertTrue(home.isFinishing());
 	}
 
+	/** Shown, the update icon stays whole beside the account on every tab, in both languages at 360 dp. */
 	@Test
-	public void updateIconShowsOnlyForANewerVersion() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void updateIconShowsOnlyForANewerVersionAndWhole() {
 		FirebaseDatabase.getInstance().getReference("capnhat/0/phienban").setValue("1");
 		openHub();
 		assertEquals(View.GONE, view("image_update").getVisibility());
 		FirebaseDatabase.getInstance().getReference("capnhat/0/phienban").setValue("2");
-		launch(HomeActivity.class);
-		settle(2500);
-		assertEquals(View.VISIBLE, view("image_update").getVisibility());
+		for (String language : new String[] {"vi", "en"}) {
+			context().getSharedPreferences("ngonngu", Context.MODE_PRIVATE).edit().putString("ngonngu", language).commit();
+			launch(HomeActivity.class);
+			settle(2500);
+			for (String tab : new String[] {"tab_popular", "tab_apps", "tab_home"}) {
+				tap(tab);
+				settle(300);
+				View update = view("image_update");
+				Rect shown = new Rect();
+				assertTrue(language + " " + tab, update.getGlobalVisibleRect(shown));
+				assertEquals(language + " " + tab, update.getWidth(), shown.width());
+			}
+		}
 		assertEquals(".CapnhatActivity", target(click(view("image_update"))));
 	}
 
@@ -256,13 +262,19 @@ public class HomeTest extends AppTestSupport {
 		assertEquals(View.GONE, view("image_menu").getVisibility());
 	}
 
+	/** Switched off in Settings, the chat and create command shortcuts stay off even where both fit. */
 	@Test
 	@Config(qualifiers = "w420dp-h640dp")
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void wideScreenHoldsEveryShortcut() {
+	public void wideScreenHoldsEveryShortcutThatIsOn() {
 		context().getSharedPreferences("ngonngu", Context.MODE_PRIVATE).edit().putString("ngonngu", "en").commit();
 		openHub();
 		assertEquals(View.VISIBLE, view("layout_chat").getVisibility());
 		assertEquals(View.VISIBLE, view("image_menu").getVisibility());
+		context().getSharedPreferences("caidat", Context.MODE_PRIVATE).edit().putString("schat", "1").putString("scm", "1").commit();
+		launch(HomeActivity.class);
+		settle(2500);
+		assertEquals(View.GONE, view("layout_chat").getVisibility());
+		assertEquals(View.GONE, view("image_menu").getVisibility());
 	}
 }

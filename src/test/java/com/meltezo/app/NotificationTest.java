@@ -10,12 +10,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14: the scheduled job, the announcement and chat notifications, and the tap-through. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationTest extends AppTestSupport {
 
 	private SharedPreferences prefs(String name) {
@@ -45,11 +48,17 @@ public class NotificationTest extends AppTestSupport {
 		return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
 	}
 
-	/** A signed-in user who allowed notifications, with the service started as the job starts it. */
+	/**
+	 * A signed-in user at the hub, which asks for the notification permission (answered as a
+	 * person allowing it would), then job 123 that the hub scheduled runs as the system runs it.
+	 */
 	private void serviceRunning() {
 		signIn();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-		startService(new Intent(context(), NotificationService.class));
+		allowPermissions = true;
+		launch(HomeActivity.class);
+		settle(2500);
+		assertNotNull(context().getSystemService(JobScheduler.class).getPendingJob(123));
+		Robolectric.buildService(NotificationJob.class).create().get().onStartJob(null);
 		settle(1500);
 	}
 
@@ -80,10 +89,12 @@ public class NotificationTest extends AppTestSupport {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 	}
 
-	/** Job 2: the first announcement is posted with its image, once per id. */
+	/** Jobs 2 and 3: after the hub, the job posts the first announcement with its image and, in Vietnamese, the chat. */
 	@Test
-	public void announcementIsPostedOncePerId() {
+	public void hubAsksForNotificationsThenTheJobPostsThem() {
+		assertEquals(PackageManager.PERMISSION_DENIED, context().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
 		serviceRunning();
+		assertEquals(PackageManager.PERMISSION_GRANTED, context().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
 		Notification n = posted(2);
 		assertNotNull("no announcement", n);
 		assertEquals("Chào mừng", title(n));
@@ -91,6 +102,23 @@ public class NotificationTest extends AppTestSupport {
 		assertEquals("id 2", n.getChannelId());
 		assertNotNull("no image", n.getLargeIcon());
 		assertEquals("901", prefs("dulieu").getString("tb", ""));
+		// The Vietnamese tabs leave no room for the chat shortcut, so the chat comes as a notification.
+		Notification chat = posted(3);
+		assertNotNull("no chat notification", chat);
+		assertEquals("Minh Tran", title(chat));
+		assertEquals("Xin chào mọi người!", text(chat));
+		assertNotNull("no avatar", chat.getLargeIcon());
+		assertEquals(ChatActivity.class.getName(), shadowOf(chat.contentIntent).getSavedIntent().getComponent().getClassName());
+		// Once seen, it is cancelled.
+		prefs("so").edit().putString("trochuyen", "999999998").commit();
+		change("dem/0/ndtrochuyen", "Tin đã đọc");
+		assertNull(posted(3));
+	}
+
+	/** Job 2: each announcement is posted once per id. */
+	@Test
+	public void announcementIsPostedOncePerId() {
+		serviceRunning();
 		context().getSystemService(NotificationManager.class).cancelAll();
 		change("thongbao/0/noidung", "Vẫn là thông báo cũ.");
 		assertNull(posted(2));
@@ -128,25 +156,11 @@ public class NotificationTest extends AppTestSupport {
 		assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 3: a new chat message away from the hub posts the chat notification; once seen, it is cancelled. */
-	@Test
-	public void chatMessageIsNotifiedAwayFromTheHub() {
-		prefs("dulieu").edit().putString("homepause", "1").commit();
-		serviceRunning();
-		Notification n = posted(3);
-		assertNotNull("no chat notification", n);
-		assertEquals("Minh Tran", title(n));
-		assertEquals("Xin chào mọi người!", text(n));
-		assertNotNull("no avatar", n.getLargeIcon());
-		assertEquals(ChatActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-		prefs("so").edit().putString("trochuyen", "999999998").commit();
-		change("dem/0/ndtrochuyen", "Tin đã đọc");
-		assertNull(posted(3));
-	}
-
-	/** Job 3: no chat notification at the hub without the shortcut, with the chat open, or while one for this sender is being sent. */
+	/** Job 3: no chat notification while the hub shows the chat shortcut, with the chat open, or while one for this sender is being sent. */
 	@Test
 	public void chatNotificationRules() {
+		// The English tabs leave room for the chat shortcut at 360 dp.
+		prefs("ngonngu").edit().putString("ngonngu", "en").commit();
 		serviceRunning();
 		assertNull(posted(3));
 		prefs("caidat").edit().putString("schat", "1").putString("dangochat", "1").commit();
