@@ -1,6 +1,8 @@
 package com.meltezo.app;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -21,13 +23,14 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the manifest's launcher, or -Dactivity with -Dextras
- * ("key=value|key=value"), then does the -Dsteps ("tap:id;type:id=text;back;wait:2"), printing
- * the screen after each, then runs the job -Djob (its id) that the app scheduled, and saves a
+ * ("key=value|key=value"), then does the -Dsteps ("tap:id;press:id;type:id=text;back;wait:2;
+ * job:123;notification:0"), printing the screen and what the app posted after each, and saves a
  * screenshot to target/screenshot.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +38,14 @@ public class AppStart extends AppTestSupport {
 
 	private int toasts = 0;
 	private int outsideShown = 0;
+	private Activity lastShown;
+	/** The notifications the app posted, in the order they were printed. */
+	private final ArrayList<Notification> notifications = new ArrayList<>();
 
 	@Test
 	public void start() throws Exception {
 		allowPermissions = true;
 		String activity = System.getProperty("activity", "");
-		String job = System.getProperty("job", "");
 		Intent intent;
 		if (activity.length() > 0) {
 			intent = new Intent().setClassName(context(), activity.contains(".") ? activity : context().getPackageName() + "." + activity);
@@ -54,22 +59,20 @@ public class AppStart extends AppTestSupport {
 		}
 		launch(intent);
 		settle(3000);
-		show("start");
+		show("after start");
 		for (String step : System.getProperty("steps", "").split(";")) {
 			step = step.trim();
 			if (step.isEmpty()) continue;
 			if (step.equals("back")) back();
 			else if (step.startsWith("tap:")) tap(step.substring(4));
+			else if (step.startsWith("press:")) press(step.substring(6));
+			else if (step.startsWith("job:")) runJob(Integer.parseInt(step.substring(4)));
+			else if (step.startsWith("notification:")) notifications.get(Integer.parseInt(step.substring(13))).contentIntent.send();
 			else if (step.startsWith("type:")) type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
 			else if (step.startsWith("wait:")) settle((long) (Double.parseDouble(step.substring(5)) * 1000));
 			else throw new IllegalArgumentException("unknown step " + step);
 			settle(1500);
-			show(step);
-		}
-		if (job.length() > 0) {
-			runJob(Integer.parseInt(job));
-			settle(3000);
-			show("job " + job);
+			show("after " + step);
 		}
 		screenshot("target/screenshot.png");
 	}
@@ -92,15 +95,28 @@ public class AppStart extends AppTestSupport {
 		System.out.println("== job " + id + " (" + service.getShortClassName() + ") returned " + jobService.onStartJob(params));
 	}
 
-	private void show(String step) {
+	/** Prints a screen that another covers before a step has printed it, as a person saw it. */
+	@Override
+	protected <T extends Activity> T launch(Intent intent) {
+		if (current() != null && current() != lastShown) show("until " + intent.getComponent().getShortClassName().substring(1) + " opened");
+		return super.launch(intent);
+	}
+
+	private void show(String when) {
 		Activity a = current();
-		System.out.println("== after " + step + ": " + (a == null ? "no screen" : a.getClass().getSimpleName()) + (dialog() != null ? " + dialog" : ""));
+		lastShown = a;
+		System.out.println("== " + when + ": " + (a == null ? "no screen" : a.getClass().getSimpleName()) + (dialog() != null ? " + dialog" : ""));
 		System.out.print(texts().replaceAll("(?m)^", "   "));
 		if (ShadowToast.shownToastCount() > toasts) {
 			toasts = ShadowToast.shownToastCount();
 			System.out.println("   [toast] " + ShadowToast.getTextOfLatestToast());
 		}
 		for (; outsideShown < outside.size(); outsideShown++) System.out.println("   [to another app] " + outside.get(outsideShown));
+		for (Notification n : shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			if (notifications.contains(n)) continue;
+			notifications.add(n);
+			System.out.println("   [notification " + (notifications.size() - 1) + "] " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
 	}
 
 	private void screenshot(String path) throws Exception {

@@ -1,16 +1,19 @@
 package com.meltezo.app;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -40,11 +43,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import standin.HttpsStandIn;
 
@@ -85,9 +90,17 @@ public abstract class AppTestSupport {
 	@Before
 	public void startStandIns() {
 		// A device always has its shared storage volume, its native library folder (here a 64-bit
-		// one) and a battery state; Robolectric starts with none of them.
+		// one), storage and memory figures and a battery state; Robolectric starts with none of them.
 		ShadowEnvironment.addExternalDir("emulated");
 		shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName()).applicationInfo.nativeLibraryDir = "/data/app/com.meltezo.app/lib/arm64";
+		// Blocks of 4096 bytes: an 8 GB system partition nearly full, 64 GB of shared storage half used.
+		ShadowStatFs.registerStats(Environment.getRootDirectory(), 1953125, 195312, 195312);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 15625000, 7812500, 7812500);
+		ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+		memory.totalMem = 4000000000L;
+		memory.availMem = 2000000000L;
+		shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+		shadowOf((BatteryManager) context().getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
 		context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
 		// FileProvider keeps the file roots it saw first in a static cache: each test has new folders.
 		ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -212,10 +225,15 @@ public abstract class AppTestSupport {
 		return c != null && c.getPackageName().equals(context().getPackageName());
 	}
 
-	/** The dialog on top of the screen, if one shows. */
+	/** The dialog on top of the screen, if one shows: a finished screen's dialogs went with it. */
 	protected Dialog dialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d != null && d.isShowing() ? d : null;
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			Context c = shown.get(i).getContext();
+			while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+			if (shown.get(i).isShowing() && c == current()) return shown.get(i);
+		}
+		return null;
 	}
 
 	/** A view by its id name, in the showing dialog first, then on the screen. */
@@ -254,18 +272,30 @@ public abstract class AppTestSupport {
 				AdapterView<?> list = (AdapterView<?>) v;
 				list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
 			} else {
-				View row = v instanceof RecyclerView ? ((RecyclerView) v).findViewHolderForAdapterPosition(pos).itemView : ((ViewGroup) v).getChildAt(pos);
-				clickable(row).performClick();
+				clickable(row(v, pos), false).performClick();
 			}
 		}
 		settle(300);
 	}
 
-	private static View clickable(View v) {
-		if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) return v;
+	/** Long-presses a view, or with "id#n" the part of row n that takes a long press. */
+	protected void press(String idName) {
+		int hash = idName.indexOf('#');
+		View v = view(hash < 0 ? idName : idName.substring(0, hash));
+		(hash < 0 ? v : clickable(row(v, Integer.parseInt(idName.substring(hash + 1))), true)).performLongClick();
+		settle(300);
+	}
+
+	private static View row(View list, int pos) {
+		return list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(pos).itemView : ((ViewGroup) list).getChildAt(pos);
+	}
+
+	/** The row itself or the first part of it that shows and takes a click, or a long press. */
+	private static View clickable(View v, boolean longPress) {
+		if ((longPress ? v.isLongClickable() : v.hasOnClickListeners()) || !(v instanceof ViewGroup)) return v;
 		for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-			View c = clickable(((ViewGroup) v).getChildAt(i));
-			if (c.hasOnClickListeners()) return c;
+			View c = clickable(((ViewGroup) v).getChildAt(i), longPress);
+			if (c.isShown() && (longPress ? c.isLongClickable() : c.hasOnClickListeners())) return c;
 		}
 		return v;
 	}
@@ -275,8 +305,10 @@ public abstract class AppTestSupport {
 		settle(300);
 	}
 
+	/** Back goes to the showing dialog first (it closes when it is cancelable), as on a device. */
 	protected void back() {
-		current().onBackPressed();
+		if (dialog() != null) dialog().onBackPressed();
+		else current().onBackPressed();
 		settle(300);
 	}
 

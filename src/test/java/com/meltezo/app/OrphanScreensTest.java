@@ -1,7 +1,6 @@
 package com.meltezo.app;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -159,13 +158,9 @@ public class OrphanScreensTest extends AppTestSupport {
 	@Test
 	public void deviceHealthScoresTheMeasurementsThenOpensUtilities() {
 		prefs("ngonngu").edit().putString("ngonngu", "en").commit();
-		// 95% of the storage used: 5; half the memory: 25; battery at 15%: 20, at 48.2 °C: -25;
-		// just started: 25.
+		// 95% of the storage used: 5; the device's half of the memory: 25; battery at 15%: 20, at
+		// 48.2 °C: -25; just started: 25.
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 50, 50);
-		ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-		memory.totalMem = 4000000000L;
-		memory.availMem = 2000000000L;
-		shadowOf((ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 		shadowOf((BatteryManager) context().getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 15);
 		context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING).putExtra(BatteryManager.EXTRA_TEMPERATURE, 482));
 
