@@ -100,6 +100,13 @@ public class AllActivity extends AppCompatActivity {
 		startUpdates();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		homeRef.removeEventListener(childListener);
+		timer.cancel();
+	}
+
 	private void initViews(Bundle b) {
 		rootLayout = findViewById(R.id.main);
 		headerLayout = findViewById(R.id.linear1);
@@ -145,7 +152,6 @@ public class AllActivity extends AppCompatActivity {
 
 	private void startUpdates() {
 		applyTheme();
-		homeRef.addChildEventListener(childListener);
 		clearButton.setVisibility(View.GONE);
 		// contains() switches to English whenever the stored value has "en" anywhere in it.
 		// Otherwise the layout's own texts stay.
