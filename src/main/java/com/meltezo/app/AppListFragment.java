@@ -71,6 +71,7 @@ public class AppListFragment extends Fragment {
 		// "giaodien" is non-empty.
 		this.language = this.languagePrefs.getString("ngonngu", "");
 		
+		this.appsRef.removeEventListener(this.childListener);
 		this.appsRef.addChildEventListener(this.childListener);
 		this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		this.recyclerView.setHasFixedSize(true);
@@ -108,6 +109,12 @@ public class AppListFragment extends Fragment {
 		FirebaseApp.initializeApp(getContext());
 		setupList();
 		return _view;
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.appsRef.removeEventListener(this.childListener);
 	}
 	
 	@Override
