@@ -131,7 +131,6 @@ public class ArchivedActivity extends AppCompatActivity {
 
 	private void startUpdates() {
 		applyTheme();
-	daluutruRef.addChildEventListener(childListener);
 		clearButton.setVisibility(View.GONE);
 		// contains() switches to English whenever the stored value has "en" anywhere in it.
 		// Otherwise the layout's own texts stay.
@@ -177,5 +176,12 @@ public class ArchivedActivity extends AppCompatActivity {
 		// SRC_IN keeps the spinner's shape and alpha but replaces its colours with
 		// ThemeUtils.themeColor.
 		bar.getIndeterminateDrawable().setColorFilter(ThemeUtils.themeColor, PorterDuff.Mode.SRC_IN);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		daluutruRef.removeEventListener(childListener);
+		super.onDestroy();
 	}
 }
