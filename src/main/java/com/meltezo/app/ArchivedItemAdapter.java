@@ -82,6 +82,7 @@ public class ArchivedItemAdapter extends BaseAdapter {
 			// placeholder icon is shown.
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int)position).get("anh").toString())).into(imageview2);
 		} else {
+			Glide.with(activity.getApplicationContext()).clear(imageview2);
 			imageview2.setImageResource(R.drawable.ic_add_white);
 		}
 		// Any stored language containing "en" selects tenen and ghichuen; otherwise ten and ghichu
