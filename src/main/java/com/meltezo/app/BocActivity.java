@@ -87,6 +87,12 @@ public class BocActivity extends AppCompatActivity {
 		startUpdates();
 	}
 
+	@Override
+	protected void onDestroy() {
+		giftRef.removeEventListener(childListener);
+		super.onDestroy();
+	}
+
 	private void initViews(Bundle b) {
 		rootLayout = findViewById(R.id.main);
 		headerLayout = findViewById(R.id.linear1);
@@ -125,7 +131,6 @@ public class BocActivity extends AppCompatActivity {
 
 	private void startUpdates() {
 		applyTheme();
-		giftRef.addChildEventListener(childListener);
 		listView.setVerticalScrollBarEnabled(false);
 	// The spinner is tinted once here, so it takes the theme colour held at the time the screen
 	// starts.
