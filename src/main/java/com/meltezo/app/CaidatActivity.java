@@ -1307,4 +1307,11 @@ public class CaidatActivity extends AppCompatActivity {
 		scanTask = new ScanTask(this);
 		_timer.schedule(scanTask, (int)(500));
 	}
+	
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 }
