@@ -113,6 +113,13 @@ public class CapnhatActivity extends AppCompatActivity {
 		checkForUpdate();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		updateTimer.cancel();
+		updateRef.removeEventListener(updateInfoListener);
+		super.onDestroy();
+	}
+	
 	
 	private void initViews(final Bundle savedInstanceState) {
 		updateLayout = findViewById(R.id.updateLayout);
@@ -185,6 +192,7 @@ public class CapnhatActivity extends AppCompatActivity {
 		}
 		
 		// Cập nhật thông tin qua Firebase
+		updateRef.removeEventListener(updateInfoListener);
 		updateRef.addChildEventListener(updateInfoListener);
 		
 		// Chạy tác vụ hẹn giờ mỗi giây
