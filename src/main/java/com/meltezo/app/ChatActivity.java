@@ -148,6 +148,8 @@ public class ChatActivity extends AppCompatActivity {
 	HashMap<String, Object> geminiBody = new HashMap<>();
 	HashMap<String, Object> geminiHeaders = new HashMap<>();
 	boolean isReady = false;
+	// Set in onDestroy: the timer is cancelled then, and a late answer must not schedule on it.
+	boolean destroyed = false;
 	TimerTask typingTask;
 	
 	ArrayList<HashMap<String, Object>> messages = new ArrayList<>();
@@ -233,8 +235,11 @@ public class ChatActivity extends AppCompatActivity {
 			applyTheme();
 			// These refs already got these listener objects in initViews. countRef is not added
 			// here.
+			topicRef.removeEventListener(topicListener);
 			topicRef.addChildEventListener(topicListener);
+			channelRef.removeEventListener(channelListener);
 			channelRef.addChildEventListener(channelListener);
+			quackRef.removeEventListener(quackListener);
 			quackRef.addChildEventListener(quackListener);
 			// Any stored language value containing "en" switches to English. Otherwise the texts
 			// from the layout stay.
@@ -717,7 +722,7 @@ public class ChatActivity extends AppCompatActivity {
 		// NullPointerException.
 		for(int _repeat16 = 0; _repeat16 < (int)(historyCount); _repeat16++) {
 			if (!keywords.contains(faqEntries.get((int) historyIndex).get("hoi").toString().toLowerCase())) {
-				if (!faqEntries.get((int) historyIndex).containsKey("hoi1") || !keywords.contains(faqEntries.get((int) historyIndex).get("hoi1").toString().toLowerCase()) && (!faqEntries.get((int) historyIndex).containsKey("hoi2") || !keywords.contains(faqEntries.get((int) historyIndex).get("hoi2").toString().toLowerCase()))) {
+				if ((!faqEntries.get((int) historyIndex).containsKey("hoi1") || !keywords.contains(faqEntries.get((int) historyIndex).get("hoi1").toString().toLowerCase())) && (!faqEntries.get((int) historyIndex).containsKey("hoi2") || !keywords.contains(faqEntries.get((int) historyIndex).get("hoi2").toString().toLowerCase()))) {
 					faqEntries.remove((int) historyIndex);
 				}
 			}
@@ -829,7 +834,7 @@ public class ChatActivity extends AppCompatActivity {
 				messageText = messageText.toLowerCase().replace(faqRules.get((int) faqIndex).get("o").toString(), "...");
 			}
 			if (faqRules.get((int) faqIndex).containsKey("p")) {
-				if (_textToMask.toLowerCase().contains("")) {
+				if (_textToMask.toLowerCase().contains(faqRules.get((int) faqIndex).get("p").toString())) {
 					messageText = messageText.toLowerCase().replace(faqRules.get((int) faqIndex).get("p").toString(), "...");
 				}
 			}
@@ -854,6 +859,9 @@ public class ChatActivity extends AppCompatActivity {
 	 * Every call schedules one more task on the shared timer, at 500 ms from now.
 	 */
 	public void startTypingTimer() {
+		if (destroyed) {
+			return;
+		}
 		isTyping = true;
 		typingTask = new BlinkTimerTask(this);
 		timer.scheduleAtFixedRate(typingTask, (int) (0), (int) (500));
@@ -1016,5 +1024,18 @@ public class ChatActivity extends AppCompatActivity {
 	public void onStart() {
 		super.onStart();
 		settingsPrefs.edit().putString("dangochat", "1").commit();
+	}
+	
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		helpRef.removeEventListener(helpListener);
+		topicRef.removeEventListener(topicListener);
+		channelRef.removeEventListener(channelListener);
+		countRef.removeEventListener(countListener);
+		quackRef.removeEventListener(quackListener);
+		destroyed = true;
+		timer.cancel();
 	}
 }

@@ -55,7 +55,7 @@ class MessageSendListener implements ResponseCallback {
             }
             reference.updateChildren(activity.messageData);
             activity.messageData.clear();
-            if (activity.messageText.substring(0, 1).contains("/")) {
+            if (activity.messageText.substring(0, 1).contains("/") && !activity.destroyed) {
                 activity.thinkingTask = new BotReplyTask(this);
                 activity.timer.schedule(activity.thinkingTask, 1000);
             }
@@ -64,7 +64,7 @@ class MessageSendListener implements ResponseCallback {
                 activity.topicRef.child(activity.messages.get(99).get("id").toString()).removeValue();
             }
             activity.keywords = activity.messageInput.getText().toString().toLowerCase();
-            if (activity.settingsPrefs.getString("quickhelp", "").length() == 0) {
+            if (activity.settingsPrefs.getString("quickhelp", "").length() == 0 && !activity.destroyed) {
                 activity.thinkingTask = new QuickHelpTask(this);
                 activity.timer.schedule(activity.thinkingTask, 500);
             }

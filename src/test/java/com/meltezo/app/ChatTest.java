@@ -271,6 +271,9 @@ public class ChatTest extends AppTestSupport {
 
 	@Test
 	public void quickHelpAnswersFromQuackUnlessTurnedOff() {
+		// hoi1 and hoi2 are each optional: an entry without hoi1 still answers to its hoi2.
+		FirebaseDatabase.getInstance().getReference("quack/1/hoi1").removeValue();
+		FirebaseDatabase.getInstance().getReference("quack/1/hoi2").setValue("máy ảo");
 		openChat();
 		type("messageInput", "cách cài ứng dụng");
 		assertEquals(View.VISIBLE, view("typingLayout").getVisibility());
@@ -280,6 +283,11 @@ public class ChatTest extends AppTestSupport {
 		assertNotNull(answer);
 		assertTrue(String.valueOf(answer.get("noidung")).contains("Cài đặt"));
 		assertEquals("https://app-site.example/get/", answer.get("url"));
+		FirebaseDatabase.getInstance().getReference("trochuyen/" + answer.get("id")).removeValue();
+		send("máy ảo", "copyIcon");
+		answer = awaitMessage("tkten", "Quick help");
+		assertNotNull(answer);
+		assertEquals("Vectras VM chạy máy ảo QEMU trên Android.", answer.get("noidung"));
 
 		put("caidat", "quickhelp", "1");
 		FirebaseDatabase.getInstance().getReference("trochuyen/" + answer.get("id")).removeValue();
