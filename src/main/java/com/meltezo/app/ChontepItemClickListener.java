@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 class ChontepItemClickListener implements AdapterView.OnItemClickListener {
@@ -43,7 +44,7 @@ class ChontepItemClickListener implements AdapterView.OnItemClickListener {
             activity.selectedPath = activity.fileItems.get((int) (position)).get("a").toString();
             activity.rootPath = activity.fileItems.get((int) (position)).get("a").toString().substring(activity.fileItems.get((int) (position)).get("a").toString().lastIndexOf(".") + 1, activity.fileItems.get((int) (position)).get("a").toString().length());
 
-            if (activity.getIntent().getStringExtra("type").contains(activity.rootPath.toLowerCase())) {
+            if (!activity.rootPath.isEmpty() && Arrays.asList(activity.getIntent().getStringExtra("type").split("[^A-Za-z0-9]+")).contains(activity.rootPath.toLowerCase())) {
                 activity.filePrefs.edit().putString("choosed", activity.selectedPath).commit();
                 activity.finish();
             } else {
