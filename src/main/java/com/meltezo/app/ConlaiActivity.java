@@ -114,11 +114,10 @@ public class ConlaiActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Must follow bindViews, since it uses the views, prefs and listener bound there.
+	 * Must follow bindViews, since it uses the views and prefs bound there.
 	 */
 	private void loadItems() {
 		applyTheme();
-		itemsRef.addChildEventListener(childListener);
 		// The search icon starts hidden.
 		searchIconView.setVisibility(View.GONE);
 		// Any stored value containing "en" switches the hint and empty message to English.
@@ -178,6 +177,13 @@ public class ConlaiActivity extends AppCompatActivity {
 		// Must run after bindViews, because every view and preference it touches is assigned
 		// there.
 		loadItems();
+	}
+	
+	
+	@Override
+	protected void onDestroy() {
+		itemsRef.removeEventListener(childListener);
+		super.onDestroy();
 	}
 	
 	
