@@ -131,6 +131,12 @@ public class CvecActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		permissionLayout = findViewById(R.id.permissionLayout);
 		resultLayout = findViewById(R.id.resultLayout);
@@ -280,6 +286,10 @@ public class CvecActivity extends AppCompatActivity {
 						
 						hdaPath = getIntent().getStringExtra("hda").replace("\\", "\\/");
 					}
+					else {
+						
+						hdaPath = getIntent().getStringExtra("hda");
+					}
 				}
 				
 				vmConfig = vmConfig.concat(hdaPath.concat("\",\"imgExtra\":\""));
@@ -295,6 +305,10 @@ public class CvecActivity extends AppCompatActivity {
 						if (getIntent().getStringExtra("cdrom").contains("\\")) {
 							
 							cdromPath = getIntent().getStringExtra("cdrom").replace("\\", "\\/");
+						}
+						else {
+							
+							cdromPath = getIntent().getStringExtra("cdrom");
 						}
 					}
 					
