@@ -17,7 +17,10 @@ class DownloadUriCompleteListener implements OnCompleteListener<Uri>
 	public void onComplete(Task<Uri> task)
 	{
 		// get download file link
-		task.getResult().toString();
+		if (task.isSuccessful())
+		{
+			task.getResult().toString();
+		}
 	}
 
 }
