@@ -126,7 +126,6 @@ public class ExaActivity extends AppCompatActivity {
 	 */
 	private void setupUi() {
 		applyTheme();
-		exaReference.addChildEventListener(_exa_child_listener);
 		// Any stored value containing "en" switches to English. Anything else, including an absent
 		// key, keeps the texts from the layout.
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -188,5 +187,11 @@ public class ExaActivity extends AppCompatActivity {
 		MobileAds.initialize(this);
 
 		setupUi();
+	}
+
+	@Override
+	protected void onDestroy() {
+		exaReference.removeEventListener(_exa_child_listener);
+		super.onDestroy();
 	}
 }
