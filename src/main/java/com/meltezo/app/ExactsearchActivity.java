@@ -247,4 +247,10 @@ public class ExactsearchActivity extends AppCompatActivity {
 
 		setupUi();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		updatesReference.removeEventListener(_Exact_Search_Child_Child_Add_Child_Listener);
+	}
 }
