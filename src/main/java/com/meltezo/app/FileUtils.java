@@ -92,10 +92,11 @@ public class FileUtils {
     }
 
     /**
-     * Does nothing when the source is missing; an existing destination is overwritten.
+     * Does nothing when the source is missing; an existing destination is overwritten. Returns
+     * whether the copy was made.
      */
-    public static void copyFile(String from, String to) {
-        if (!fileExists(from)) return;
+    public static boolean copyFile(String from, String to) {
+        if (!fileExists(from)) return false;
         makeParent(to);
         try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to, false)) {
             byte[] buffer = new byte[8192];
@@ -103,14 +104,21 @@ public class FileUtils {
             while ((count = in.read(buffer)) > 0) {
                 out.write(buffer, 0, count);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     public static void moveFile(String from, String to) {
-        copyFile(from, to);
-        deleteFile(from);
+        try {
+            if (new File(from).getCanonicalPath().equals(new File(to).getCanonicalPath())) return;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (copyFile(from, to)) deleteFile(from);
     }
 
     /**
