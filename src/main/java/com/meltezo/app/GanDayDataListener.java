@@ -37,9 +37,9 @@ class GanDayDataListener implements ValueEventListener {
             e.printStackTrace();
         }
         listener.fragment.recyclerNew.setAdapter(new ItemAdapter(listener.fragment, listener.fragment.ganDayItems));
-        // Reads index 0 without a size check, so an empty node throws here. A new id schedules a
+        // Reads index 0 only when the list is not empty. A new id schedules a
         // jump after 100 ms, but "latestid" is stored only in scrollToLatest.
-        if (listener.fragment.ganDayItems.get(0).containsKey("id")) {
+        if (!listener.fragment.ganDayItems.isEmpty() && listener.fragment.ganDayItems.get(0).containsKey("id")) {
             if (!listener.fragment.dataPrefs.getString("latestid", "").equals(listener.fragment.ganDayItems.get(0).get("id").toString())) {
                 new Handler().postDelayed(new ScrollToFirstRunnable(this), 100);
             }
