@@ -149,6 +149,7 @@ class GsignincmActivity : CompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         destroyed = true
+        timer.cancel()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
