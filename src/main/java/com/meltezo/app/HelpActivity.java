@@ -252,4 +252,10 @@ public class HelpActivity extends AppCompatActivity {
         setupContent();
     }
 
+    @Override
+    protected void onDestroy() {
+        feedbackRef.removeEventListener(feedbackChildListener);
+        super.onDestroy();
+    }
+
 }
