@@ -128,8 +128,7 @@ public class HomeFragment extends Fragment {
     Intent actionIntent = new Intent();
     DatabaseReference meoRef = database.getReference("meo/");
     /**
-     * Captured once when the fragment is constructed and never refreshed, so updateGreeting uses
-     * the hour of creation, not the current hour.
+     * Refreshed at the start of updateGreeting, so the greeting follows the current hour.
      */
     private Calendar calendar = Calendar.getInstance();
 
@@ -199,12 +198,6 @@ public class HomeFragment extends Fragment {
         scrollView.setVerticalScrollBarEnabled(false);
         ThemeUtils.setRippleBackground(getContext().getApplicationContext(), avatarImage);
         ThemeUtils.setRippleBackground(getContext().getApplicationContext(), searchButton);
-        ganDayRef.addChildEventListener(ganDayListener);
-        btvRef.addChildEventListener(btvListener);
-        chobanmoiRef.addChildEventListener(chobanmoiListener);
-        nenthuRef.addChildEventListener(nenthuListener);
-        noibatRef.addChildEventListener(noibatListener);
-        meoRef.addChildEventListener(meoListener);
         // All five lists scroll horizontally. setHasFixedSize lets RecyclerView skip re-measuring
         // itself when adapter contents change.
         recyclerNew.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -231,6 +224,7 @@ public class HomeFragment extends Fragment {
      * texts. Any "ngonngu" value containing "en" picks English.
      */
     public void updateGreeting() {
+        calendar = Calendar.getInstance();
         if ((Double.parseDouble(new SimpleDateFormat("H").format(calendar.getTime())) > 5) && (Double.parseDouble(new SimpleDateFormat("H").format(calendar.getTime())) < 12)) {
             if (languagePrefs.getString("ngonngu", "").contains("en")) {
                 greetingText.setText("Good morning");
@@ -359,6 +353,17 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ganDayRef.removeEventListener(ganDayListener);
+        btvRef.removeEventListener(btvListener);
+        chobanmoiRef.removeEventListener(chobanmoiListener);
+        nenthuRef.removeEventListener(nenthuListener);
+        noibatRef.removeEventListener(noibatListener);
+        meoRef.removeEventListener(meoListener);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The catch covers statusTask being null when no status task was ever started.
@@ -408,20 +413,29 @@ public class HomeFragment extends Fragment {
             labelForNewUser.setText("Dành cho bạn mới");
             labelTips.setText("Mẹo");
         }
-        // Unlike populateFeatured, keys are read without containsKey. A featured item lacking
-        // "tenen", "ghichuen", "ten", "ghichu" or "anh" throws NullPointerException here.
+        // As in populateFeatured, each field is set only if its key exists.
         if (featuredItems.size() > 0) {
             if (languagePrefs.getString("ngonngu", "").contains("en")) {
-                titleText.setText(featuredItems.get(0).get("tenen").toString());
-                noteText.setText(featuredItems.get(0).get("ghichuen").toString());
+                if (featuredItems.get(0).containsKey("tenen")) {
+                    titleText.setText(featuredItems.get(0).get("tenen").toString());
+                }
+                if (featuredItems.get(0).containsKey("ghichuen")) {
+                    noteText.setText(featuredItems.get(0).get("ghichuen").toString());
+                }
             } else {
-                titleText.setText(featuredItems.get(0).get("ten").toString());
-                noteText.setText(featuredItems.get(0).get("ghichu").toString());
+                if (featuredItems.get(0).containsKey("ten")) {
+                    titleText.setText(featuredItems.get(0).get("ten").toString());
+                }
+                if (featuredItems.get(0).containsKey("ghichu")) {
+                    noteText.setText(featuredItems.get(0).get("ghichu").toString());
+                }
             }
-            Glide.with(getContext().getApplicationContext()).load(Uri.parse(featuredItems.get(0).get("anh").toString())).into(bannerImage);
+            if (featuredItems.get(0).containsKey("anh")) {
+                Glide.with(getContext().getApplicationContext()).load(Uri.parse(featuredItems.get(0).get("anh").toString())).into(bannerImage);
+            }
         }
         // Runs on every resume, so greeting and gradient follow preference changes made while
-        // paused. The hour still comes from the fixed calendar.
+        // paused. The hour is read afresh each time.
         updateGreeting();
         setGradientBackground(gradientLayout);
         startStatusTimer();

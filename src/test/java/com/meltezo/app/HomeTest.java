@@ -132,6 +132,9 @@ public class HomeTest extends AppTestSupport {
 		settle(600);
 		assertEquals(1f, home.barLayout.getAlpha(), 0.01);
 		tap("tab_apps");
+		// The home page the pager let go of hears its lists no more.
+		FirebaseDatabase.getInstance().getReference("noibat/341/ten").setValue("Nổi bật mới");
+		settle(800);
 		Intent install = click(firstRow(home, AppListFragment.class));
 		assertEquals(".InstallappActivity", target(install));
 		assertEquals("com.example.hello", install.getStringExtra("goi"));
