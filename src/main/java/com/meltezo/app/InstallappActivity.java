@@ -442,7 +442,7 @@ public class InstallappActivity extends AppCompatActivity {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 			computedMd5 = computeMd5(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
-			if (computedMd5.toLowerCase().equals(md5Hash)) {
+			if (computedMd5 != null && computedMd5.toLowerCase().equals(md5Hash)) {
 				appFileMatches = true;
 			}
 			else {
@@ -450,7 +450,7 @@ public class InstallappActivity extends AppCompatActivity {
 			}
 			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
 				computedMd5 = computeMd5(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
-				if (computedMd5.toLowerCase().equals(md5Hash)) {
+				if (computedMd5 != null && computedMd5.toLowerCase().equals(md5Hash)) {
 					cacheFileMatches = true;
 				}
 				else {

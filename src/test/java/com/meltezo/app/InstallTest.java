@@ -180,6 +180,12 @@ public class InstallTest extends AppTestSupport {
 		assertTrue(outside.isEmpty());
 		assertEquals(MD5, md5(apps("hello-standin.apk")));
 		assertTrue(shown("linear_delete2"));
+		// A package file that can't be read is downloaded again too.
+		apps("hello-standin.apk").delete();
+		apps("hello-standin.apk").mkdirs();
+		tap("linear_delete2");
+		settle(1000);
+		assertEquals(MD5, md5(apps("hello-standin.apk")));
 	}
 
 	/** Job 3: another file type needs the Uptodown installer: without it InstallutdActivity opens its store page; with it the file goes to it. */
