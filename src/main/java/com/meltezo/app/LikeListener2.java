@@ -23,6 +23,15 @@ class LikeListener2 implements ValueEventListener {
         this.activity = activity;
     }
 
+    private static String removeEntry(String list, String entry) {
+        String target = ",".concat(entry).concat(",");
+        String wrapped = ",".concat(list);
+        while (wrapped.contains(target)) {
+            wrapped = wrapped.replace(target, ",");
+        }
+        return wrapped.substring(1);
+    }
+
     @Override
     public void onDataChange(DataSnapshot _dataSnapshot) {
         activity.rowsList = new ArrayList<>();
@@ -56,15 +65,15 @@ class LikeListener2 implements ValueEventListener {
                 // like and unlike hold ids, each followed by a comma, and the id moves from one
                 // list to the other. E.g. unliking b with like "a,b," leaves "a," and adds "b," to
                 // unlike.
-                activity.dataPrefs.edit().putString("like", activity.dataPrefs.getString("like", "").replace(activity.getIntent().getStringExtra("id").concat(","), "")).commit();
+                activity.dataPrefs.edit().putString("like", removeEntry(activity.dataPrefs.getString("like", ""), activity.getIntent().getStringExtra("id"))).commit();
                 activity.dataPrefs.edit().putString("unlike", activity.dataPrefs.getString("unlike", "").concat(activity.getIntent().getStringExtra("id").concat(","))).commit();
                 // likedUsers holds user ids in the same form, each followed by a comma.
-                activity.likedUsers = activity.likedUsers.replace(FirebaseAuth.getInstance().getCurrentUser().getUid().concat(","), "");
+                activity.likedUsers = removeEntry(activity.likedUsers, FirebaseAuth.getInstance().getCurrentUser().getUid());
             } else {
                 activity.isLiked = true;
                 activity.likeCount++;
                 activity.dataPrefs.edit().putString("like", activity.dataPrefs.getString("like", "").concat(activity.getIntent().getStringExtra("id").concat(","))).commit();
-                activity.dataPrefs.edit().putString("unlike", activity.dataPrefs.getString("unlike", "").replace(activity.getIntent().getStringExtra("id").concat(","), "")).commit();
+                activity.dataPrefs.edit().putString("unlike", removeEntry(activity.dataPrefs.getString("unlike", ""), activity.getIntent().getStringExtra("id"))).commit();
                 activity.likedUsers = activity.likedUsers.concat(FirebaseAuth.getInstance().getCurrentUser().getUid().concat(","));
             }
             activity.dataMap = new HashMap<>();

@@ -150,6 +150,8 @@ public class DetailTest extends AppTestSupport {
 
 	@Test
 	public void likeAndUnlikeWriteTheCountAndTheUserList() {
+		// An item liked before whose id ends in this one's stays liked.
+		prefs("dulieu").edit().putString("like", "1101,").commit();
 		detail("id", "101");
 		String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 		assertEquals("3", ((TextView) view("likeCountText")).getText().toString());
@@ -158,13 +160,13 @@ public class DetailTest extends AppTestSupport {
 		assertEquals("4", db("solike/101/so"));
 		assertEquals("uid-a,uid-b,uid-c," + uid + ",", db("solike/101/nguoi"));
 		assertEquals("4", ((TextView) view("likeCountText")).getText().toString());
-		assertEquals("101,", prefs("dulieu").getString("like", ""));
+		assertEquals("1101,101,", prefs("dulieu").getString("like", ""));
 		tap("actionButtonLayout");
 		settle(800);
 		assertEquals("3", db("solike/101/so"));
 		assertEquals("uid-a,uid-b,uid-c,", db("solike/101/nguoi"));
 		assertEquals("3", ((TextView) view("likeCountText")).getText().toString());
-		assertEquals("", prefs("dulieu").getString("like", ""));
+		assertEquals("1101,", prefs("dulieu").getString("like", ""));
 		assertEquals("101,", prefs("dulieu").getString("unlike", ""));
 	}
 
