@@ -67,6 +67,8 @@ public class MainActivity extends AppCompatActivity {
 	private String currentMonth = "";
 	boolean isReady = false;
 	boolean isLoading = false;
+	// Set in onDestroy: the timer is cancelled then, and a late answer must not schedule on it.
+	private boolean destroyed = false;
 
 	private String appVersignOurlName = "";
 	double appVersignOurlCode = 0;
@@ -231,6 +233,9 @@ public class MainActivity extends AppCompatActivity {
 	 * monthly marker.
 	 */
 	public void resetListeners() {
+		if (destroyed) {
+			return;
+		}
 		timeoutTask = new MainRedirectTimerTask(this);
 		timer.schedule(timeoutTask, 15000);
 		gandayRef.removeEventListener(gandayListener);
@@ -394,6 +399,20 @@ public class MainActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
 		initStartup();
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		timer.cancel();
+		gandayRef.removeEventListener(gandayListener);
+		updateRef.removeEventListener(updateChildListener);
+		btvRef.removeEventListener(btvListener);
+		waitingRef.removeEventListener(chobanmoiListener);
+		wallpaperRef.removeEventListener(nenthuListener);
+		featuredRef.removeEventListener(noibatListener);
+		catRef.removeEventListener(meoListener);
+		super.onDestroy();
 	}
 
 }
