@@ -185,6 +185,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
                         linearLayout5.setVisibility(View.VISIBLE);
                     }
                 }
+            } else {
+                linearLayout4.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+                linearLayout3.setVisibility(View.VISIBLE);
+                if (i + -1 > -1 && activity.messages.get(i + -1).get("nguoidung").toString().contains(activity.messages.get(i).get("nguoidung").toString())) {
+                    linearLayout5.setVisibility(View.GONE);
+                } else {
+                    linearLayout5.setVisibility(View.VISIBLE);
+                }
             }
             if (activity.messages.get(i).containsKey("fe")) {
                 imageView.setVisibility(View.VISIBLE);
