@@ -99,7 +99,6 @@ public class MinivActivity extends AppCompatActivity {
 
 	private void loadList() {
 		applyWindowStyle();
-		minivRef.addChildEventListener(minivListener);
 		listView.setVerticalScrollBarEnabled(false);
 		tintProgressBar(progressBar);
 	}
@@ -147,6 +146,12 @@ public class MinivActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
 		loadList();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		minivRef.removeEventListener(minivListener);
 	}
 
 }
