@@ -39,9 +39,9 @@ public class NotificationJob extends JobService{
 			Log.e("NotificationJob", e.toString());
 		}
 
-		// true tells the system the work continues after this returns. The job stays active until
-		// jobFinished is called, and nothing in this class calls it.
-		return true;
+		// false tells the system the work is done when this returns, so the job does not stay
+		// active after the service has been started.
+		return false;
 	}
 
 	@Override
