@@ -160,10 +160,11 @@ public class NotificationService extends Service {
         NotificationManager manager;
         Notification.Builder notification;
         if (imageUrl.length() > 0) {
+            HttpURLConnection connection = null;
             try {
                 // This is a blocking network read on the calling thread. If it fails with an
                 // IOException, the catch below posts the same text without a large icon.
-                InputStream inputStream = ((HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
+                InputStream inputStream = (connection = (HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
                 // From API 31 the PendingIntent has to state its mutability, hence flag 67108864
                 // (FLAG_IMMUTABLE). The pre-31 branches pass 0.
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -213,6 +214,10 @@ public class NotificationService extends Service {
                 pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, 67108864);
                 manager = (NotificationManager) getSystemService("notification");
                 notification = new Notification.Builder(this);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } else {
             if (Build.VERSION.SDK_INT < 31) {
@@ -280,8 +285,9 @@ public class NotificationService extends Service {
         NotificationManager manager;
         Notification.Builder notification;
         if (imageUrl.length() > 0) {
+            HttpURLConnection connection = null;
             try {
-                InputStream inputStream = ((HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
+                InputStream inputStream = (connection = (HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
                 if (Build.VERSION.SDK_INT >= 31) {
                     if (canPostNotifications) {
                         Intent intent2 = new Intent(getApplicationContext(), ChatActivity.class);
@@ -331,6 +337,10 @@ public class NotificationService extends Service {
                 pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, 67108864);
                 manager = (NotificationManager) getSystemService("notification");
                 notification = new Notification.Builder(this);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } else {
             if (Build.VERSION.SDK_INT < 31) {
