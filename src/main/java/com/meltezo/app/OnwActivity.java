@@ -87,7 +87,6 @@ public class OnwActivity extends AppCompatActivity {
 
     private void setupData() {
         applyTheme();
-        onwRef.addChildEventListener(childListener);
         listView.setVerticalScrollBarEnabled(false);
         tintProgress(progressBar);
     }
@@ -134,5 +133,12 @@ public class OnwActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);
         setupData();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        onwRef.removeEventListener(childListener);
+        super.onDestroy();
     }
 }
