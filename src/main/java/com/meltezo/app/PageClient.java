@@ -110,6 +110,9 @@ class PageClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (!request.isForMainFrame()) {
+            return;
+        }
         activity.closeText.setText(error.getDescription().toString());
         activity.urlText.setText(error.getDescription().toString());
 
@@ -128,7 +131,7 @@ class PageClient extends WebViewClient {
             if (activity.closeText.getText().toString().contains("ERR_UNKNOWN_URL_SCHEME")) {
                 // the link targets another app: hand it over if one can open it
                 activity.linkIntent.setAction(Intent.ACTION_VIEW);
-                activity.linkIntent.setData(Uri.parse(activity.webView.getUrl()));
+                activity.linkIntent.setData(request.getUrl());
                 if (activity.linkIntent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(activity.linkIntent);
                     activity.scrollOffset = 4.0;

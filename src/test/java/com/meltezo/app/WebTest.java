@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewFactory;
 import android.webkit.WebViewFactoryProvider;
@@ -58,9 +59,16 @@ public class WebTest extends AppTestSupport {
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
 	}
 
-	/** The engine reports a failed load with this description. */
+	/** The engine reports a failed load of the page in the view with this description. */
 	private void pageFails(WebView webView, String description) {
-		shadowOf(webView).getWebViewClient().onReceivedError(webView, null, new WebResourceError() {
+		loadFails(webView, webView.getUrl(), true, description);
+	}
+
+	/** The engine reports a failed load of url, the page's own frame or one of its parts. */
+	private void loadFails(WebView webView, String url, boolean mainFrame, String description) {
+		WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+				(proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : method.getName().equals("isForMainFrame") ? mainFrame : null);
+		shadowOf(webView).getWebViewClient().onReceivedError(webView, request, new WebResourceError() {
 			@Override
 			public int getErrorCode() {
 				return -1;
@@ -159,6 +167,9 @@ public class WebTest extends AppTestSupport {
 	public void errorPageRetriesAndUnsafeAndAppLinkPagesOfferTheirChoices() {
 		WebView webView = open(PAGE);
 		pageLoads(webView, PAGE);
+		// A part of the page that fails to load leaves the page showing.
+		loadFails(webView, "https://app-site.example/get/logo.png", false, "net::ERR_CONNECTION_TIMED_OUT");
+		assertEquals(View.VISIBLE, webView.getVisibility());
 		pageFails(webView, "net::ERR_CONNECTION_TIMED_OUT");
 		assertEquals(View.GONE, webView.getVisibility());
 		assertEquals(View.VISIBLE, view("bookmarklay").getVisibility());
