@@ -90,6 +90,12 @@ public class PopularFragment extends Fragment {
 		}
 	}
 	
+	@Override
+	public void onDestroyView() {
+		popularRef.removeEventListener(childListener);
+		super.onDestroyView();
+	}
+	
 	private void initialize(Bundle _savedInstanceState, View _view) {
 		recyclerView = _view.findViewById(R.id.recyclerview1);
 		// Uses two preference files: "ngonngu" holds the language and "caidat" holds the display
@@ -126,7 +132,6 @@ public class PopularFragment extends Fragment {
 	
 	private void initializeLogic() {
 		language = languagePrefs.getString("ngonngu", "");
-		popularRef.addChildEventListener(childListener);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		// Tells RecyclerView that changes in adapter content do not alter its own size.
 		recyclerView.setHasFixedSize(true);
