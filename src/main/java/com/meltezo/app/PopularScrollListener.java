@@ -22,9 +22,9 @@ class PopularScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (fragment.lastScrollY > dx) {
+        if (dy < 0) {
             fragment.settingsPrefs.edit().putString("listpopularend", "").commit();
         }
-        fragment.lastScrollY = dx;
+        fragment.lastScrollY = dy;
     }
 }
