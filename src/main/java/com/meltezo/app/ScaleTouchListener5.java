@@ -22,8 +22,8 @@ class ScaleTouchListener5 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         ObjectAnimator scaleAnimatorX;
         ObjectAnimator scaleAnimatorY;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; moves and cancels return early and start no
-        // animation.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; a cancel restores the scale
+        // like an up, and moves return early and start no animation.
         switch (event.getAction()) {
             case 0:
                 scaleAnimatorX = new ObjectAnimator();
@@ -40,6 +40,7 @@ class ScaleTouchListener5 implements View.OnTouchListener {
                 scaleAnimatorY.setPropertyName("scaleY");
                 scaleAnimatorY.setFloatValues(0.9f);
                 break;
+            case 3:
             case 1:
                 scaleAnimatorX = new ObjectAnimator();
                 scaleAnimatorX.setTarget(this.target);
