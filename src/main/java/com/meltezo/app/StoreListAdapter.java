@@ -72,6 +72,7 @@ public class StoreListAdapter extends BaseAdapter {
 		if (activity.productItems.get((int)position).containsKey("anh")) {
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.productItems.get((int)position).get("anh").toString())).into(iconImage);
 		} else {
+			Glide.with(activity.getApplicationContext()).clear(iconImage);
 			iconImage.setImageResource(R.drawable.termux);
 		}
 		// Any stored value containing "en" selects "tenen"/"ghichuen" and the English fallbacks.
