@@ -94,6 +94,12 @@ public class TermuxActivity extends AppCompatActivity {
         initializeLogic();
     }
 
+    @Override
+    protected void onDestroy() {
+        termux.removeEventListener(_termux_child_listener);
+        super.onDestroy();
+    }
+
     private void initialize(Bundle _savedInstanceState) {
         content = findViewById(R.id.content);
         bodymenu = findViewById(R.id.bodymenu);
@@ -138,7 +144,6 @@ public class TermuxActivity extends AppCompatActivity {
 
     private void initializeLogic() {
         applyTheme();
-        termux.addChildEventListener(_termux_child_listener);
         more.setVisibility(View.GONE);
         // Only an "ngonngu" value containing "en" switches the hint and the empty-result text to
         // English; any other value, including none, keeps the layout's text.
