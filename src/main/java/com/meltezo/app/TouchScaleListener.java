@@ -35,6 +35,7 @@ class TouchScaleListener implements View.OnTouchListener {
       scaleDown.start();
       break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
       ObjectAnimator scaleDownX = new ObjectAnimator();
       scaleDownX.setTarget(target);
       scaleDownX.setPropertyName("scaleX");
