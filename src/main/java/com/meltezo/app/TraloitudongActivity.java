@@ -183,6 +183,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		applyTheme();
+		quack.removeEventListener(_quack_child_listener);
 		quack.addChildEventListener(_quack_child_listener);
 		_bmaunut(send);
 		tintProgressBar(indicator);
@@ -204,6 +205,15 @@ public class TraloitudongActivity extends AppCompatActivity {
 	public void onStart() {
 		super.onStart();
 		AND.requestFocus();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		quack.removeEventListener(_quack_child_listener);
+		helpquack.removeEventListener(_helpquack_child_listener);
+		tts.shutdown();
+		super.onDestroy();
 	}
 	public void _bmau(android.view.View v) {
 		v.setBackground(new AccentBackgroundDrawable(this).configure(25, ThemeUtils.themeColor));
@@ -270,7 +280,9 @@ public class TraloitudongActivity extends AppCompatActivity {
 					}
 				}
 				else {
-					sh.remove((int)(du));
+					if (!sh.get((int)du).containsKey("hoi2") || !AND.getText().toString().toLowerCase().contains(sh.get((int)du).get("hoi2").toString().toLowerCase())) {
+						sh.remove((int)(du));
+					}
 				}
 			}
 			du--;
