@@ -86,6 +86,13 @@ public class VecActivity extends AppCompatActivity {
 		setupScreen();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		vectorsRef.removeEventListener(childListener);
+		refreshTimer.cancel();
+		super.onDestroy();
+	}
+	
 	private void initialize(Bundle savedInstanceState) {
 		topLayout = (LinearLayout) findViewById(R.id.main);
 		shareLayout = (LinearLayout) findViewById(R.id.share);
@@ -181,7 +188,6 @@ public class VecActivity extends AppCompatActivity {
 	
 	private void setupScreen() {
 		applyTheme();
-		vectorsRef.addChildEventListener(childListener);
 		clearButton.setVisibility(View.GONE);
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {
 			searchField.setHint("Search");
