@@ -857,6 +857,14 @@ public void tintProgressBar(ProgressBar bar) {
         // Only the task is cancelled, and the Timer stays usable for the next onStart.
         timerTask.cancel();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed page starts no more loads, so PageClient schedules nothing on the cancelled timer.
+        webView.destroy();
+        timer.cancel();
+        super.onDestroy();
+    }
 	
 	
 	
