@@ -73,6 +73,12 @@ public class WelcomeActivity extends AppCompatActivity {
 		setupScreen();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * Looks up a color by name in the platform package. An unknown name gives identifier 0 and
 	 * getColor then throws, so call this only on API 31 or later.
