@@ -6,7 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Completion callback for a download-URL lookup. task.getResult() throws when the lookup failed.
+ * Completion callback for a download-URL lookup. A failed lookup is left alone, as
+ * task.getResult() would throw.
  */
 class XemanhUrlCompleteListener implements OnCompleteListener<Uri> {
     final XemanhActivity activity;
@@ -17,6 +18,9 @@ class XemanhUrlCompleteListener implements OnCompleteListener<Uri> {
 
     @Override
     public void onComplete(Task<Uri> task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
         Uri dlUrl = task.getResult();
         dlUrl.toString();
     }
