@@ -35,7 +35,7 @@ public class AppListFragment extends Fragment {
 	private String theme = "";
 	private double density = 0.0;
 	/**
-	 * Last horizontal scroll delta seen by ListScrollListener. Each call compares against it.
+	 * Last vertical scroll delta seen by ListScrollListener.
 	 */
 	double scrollOffset = 0.0;
 	ArrayList<HashMap<String, Object>> items = new ArrayList<>();

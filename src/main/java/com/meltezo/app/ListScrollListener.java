@@ -3,7 +3,7 @@ package com.meltezo.app;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Clears "listappend" when the scroll delta shrinks. ItemListAdapter2 sets it to "1" when the last
+ * Clears "listappend" when the list scrolls up. ItemListAdapter2 sets it to "1" when the last
  * row binds.
  */
 class ListScrollListener extends RecyclerView.OnScrollListener {
@@ -21,12 +21,10 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
 	@Override
 	public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
 		super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
-		// Clear the append flag when the horizontal scroll delta drops below the previous one
-		if (this.fragment.scrollOffset > paramInt1) {
+		// Clear the append flag when the vertical list scrolls up
+		if (paramInt2 < 0) {
 			this.fragment.settingsPrefs.edit().putString("listappend", "").commit();
 		}
-		// For example, a previous delta of 5 followed by 2 clears the flag, while 2 followed by 5
-		// leaves it as it is.
-		this.fragment.scrollOffset = paramInt1;
+		this.fragment.scrollOffset = paramInt2;
 	}
 }
