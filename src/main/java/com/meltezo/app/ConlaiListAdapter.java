@@ -68,6 +68,7 @@ public class ConlaiListAdapter extends BaseAdapter {
 		if (activity.items.get((int) (position)).containsKey("anh")) {
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int) (position)).get("anh").toString())).into(anh);
 		} else {
+			Glide.with(activity.getApplicationContext()).clear(anh);
 			anh.setImageResource(R.drawable.watch_time);
 		}
 

@@ -69,6 +69,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 				.load(Uri.parse((String)fragment.ganDayItems.get((int)(position)).get("anh").toString()))
 				.into(image);
 		} else {
+			Glide.with(fragment.getContext().getApplicationContext()).clear(image);
 			image.setImageResource(R.drawable.syrian);
 		}
 		

@@ -87,6 +87,7 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
             }
             else {
                 
+                Glide.with(this.fragment.getContext().getApplicationContext()).clear(avatar);
                 avatar.setImageResource(R.drawable.user);
             }
             // Any "ngonngu" value containing "en" uses the English keys and fallbacks. A missing

@@ -77,6 +77,7 @@ public class ItemAdapter3 extends RecyclerView.Adapter {
 			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(items.get((int)_position).get("anh").toString())).into(imageview1);
 		}
 		else {
+			Glide.with(fragment.getContext().getApplicationContext()).clear(imageview1);
 			imageview1.setImageResource(R.drawable.errorimage);
 		}
 		// Any language value containing "en" selects the English keys. A missing key shows fixed

@@ -71,6 +71,7 @@ public class ItemAdapter4 extends BaseAdapter {
 		if (this.activity.items.get(paramInt).containsKey("anh")) {
 			Glide.with(this.activity.getApplicationContext()).load(Uri.parse(this.activity.items.get(paramInt).get("anh").toString())).into(imageView2);
 		} else {
+			Glide.with(this.activity.getApplicationContext()).clear(imageView2);
 			imageView2.setImageResource(2131165279);
 		}
 		// Substring match on "ngonngu": any value containing "en" selects the English keys and

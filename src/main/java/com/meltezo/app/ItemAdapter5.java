@@ -68,6 +68,7 @@ public class ItemAdapter5 extends BaseAdapter {
         if (activity.items.get(position).containsKey("anh")) {
             Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get(position).get("anh").toString())).into(imHinhanh);
         } else {
+            Glide.with(activity.getApplicationContext()).clear(imHinhanh);
             imHinhanh.setImageResource(R.drawable.at);
         }
         // Any language value containing "en" picks the English keys. Missing keys fall back to

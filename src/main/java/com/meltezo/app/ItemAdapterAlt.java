@@ -86,6 +86,7 @@ public class ItemAdapterAlt extends RecyclerView.Adapter {
             }
             else {
                 
+                Glide.with(this.fragment.getContext().getApplicationContext()).clear(avatar);
                 avatar.setImageResource(R.drawable.user);
             }
             // Any "ngonngu" containing "en" selects the English keys and fallbacks. An unset pref

@@ -69,6 +69,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
 				.load(Uri.parse((String)_data.get((int)(position)).get("anh").toString()))
 				.into(image);
 		} else {
+			Glide.with(fragment.getContext().getApplicationContext()).clear(image);
 			image.setImageResource(R.drawable.syrian);
 		}
 		

@@ -47,6 +47,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
 		if (this.fragment.items.get(paramInt).containsKey("anh")) {
 			Glide.with(this.fragment.getContext().getApplicationContext()).load(Uri.parse(this.fragment.items.get(paramInt).get("anh").toString())).into(imageview8);
 		} else {
+			Glide.with(this.fragment.getContext().getApplicationContext()).clear(imageview8);
 			imageview8.setImageResource(R.drawable.image);
 		}
 		// Substring match on "ngonngu": any value containing "en" selects the keys ending in "en"

@@ -76,6 +76,7 @@ public class ItemListAdapter3 extends BaseAdapter {
         if (activity.messages.get(index).containsKey("anh")) {
             Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.messages.get(index).get("anh").toString())).into(imageview1);
         } else {
+            Glide.with(activity.getApplicationContext()).clear(imageview1);
             imageview1.setImageResource(R.drawable.image);
         }
 

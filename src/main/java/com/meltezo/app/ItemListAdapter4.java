@@ -77,6 +77,7 @@ public class ItemListAdapter4 extends BaseAdapter {
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int)_position).get("anh").toString())).into(menuicon);
 		}
 		else {
+			Glide.with(activity.getApplicationContext()).clear(menuicon);
 			menuicon.setImageResource(R.drawable.add_vector_24dp);
 		}
 		// Any ngonngu value containing "en" selects tenen and ghichuen. Anything else, including

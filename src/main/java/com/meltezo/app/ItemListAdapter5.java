@@ -80,6 +80,7 @@ public class ItemListAdapter5 extends BaseAdapter {
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(videoUrl)).into(imageview7);
 		}
 		else {
+			Glide.with(activity.getApplicationContext()).clear(imageview7);
 			imageview7.setImageResource(R.drawable.asset_2);
 		}
 		// Any "ngonngu" value containing "en" selects the English keys; otherwise the Vietnamese

@@ -95,6 +95,7 @@ public class MinivAdapter extends BaseAdapter {
         } else {
             // Rows without "anh" get the fixed drawable, replacing any image left from a recycled
             // row.
+            Glide.with( activity.getApplicationContext() ).clear(image);
             image.setImageResource( R.drawable.kbaf );
         }
 

@@ -75,6 +75,7 @@ public class OnwAdapter extends BaseAdapter {
 			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int)_position).get("anh").toString())).into(imageview);
 		}
 		else {
+			Glide.with(activity.getApplicationContext()).clear(imageview);
 			imageview.setImageResource(R.drawable.gigongop);
 		}
 		// Same language rule as the click handler; missing keys show a fixed placeholder text

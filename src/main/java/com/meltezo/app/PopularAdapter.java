@@ -70,6 +70,7 @@ public class PopularAdapter extends RecyclerView.Adapter {
 			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get((int)_position).get("anh").toString())).into(imageview1);
 		}
 		else {
+			Glide.with(fragment.getContext().getApplicationContext()).clear(imageview1);
 			imageview1.setImageResource(R.drawable.errorimage);
 		}
 		// Any language value containing "en" selects the English keys. A missing key shows fixed
