@@ -41,6 +41,7 @@ class PressScaleListener implements View.OnTouchListener {
                 scaleYAnimator.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ObjectAnimator scaleXAnimator1 = new ObjectAnimator();
                 scaleXAnimator1.setTarget(view);
                 scaleXAnimator1.setPropertyName("scaleX");

@@ -39,6 +39,7 @@ class PressScaleTouchListener implements View.OnTouchListener {
 				scaley.start();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				ObjectAnimator scalex1 = new ObjectAnimator();
 				scalex1.setTarget(target);
 				scalex1.setPropertyName("scaleX");

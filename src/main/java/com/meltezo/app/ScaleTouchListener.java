@@ -22,8 +22,8 @@ class ScaleTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         ObjectAnimator scaleXAnimator;
         ObjectAnimator scaleYAnimator;
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action returns early without
-        // animating.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which restores the scale
+        // like an up. Every other action returns early without animating.
         int action = event.getAction();
         if (action == 0) {
             scaleXAnimator = new ObjectAnimator();
@@ -38,7 +38,7 @@ class ScaleTouchListener implements View.OnTouchListener {
             scaleYAnimator.setTarget(this.view);
             scaleYAnimator.setPropertyName("scaleY");
             scaleYAnimator.setFloatValues(0.9f);
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return false;
         } else {
             ObjectAnimator scaleXAnimator2 = new ObjectAnimator();

@@ -37,7 +37,7 @@ class ScaleTouchListener3 implements android.view.View.OnTouchListener {
 			scaleY.setFloatValues((float)0.9);
 			scaleY.setDuration((int) duration);
 			scaleY.start();
-		} else if (action == android.view.MotionEvent.ACTION_UP) {
+		} else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
 			ObjectAnimator scaleX = new ObjectAnimator();
 			scaleX.setTarget(target);
 			scaleX.setPropertyName("scaleX");

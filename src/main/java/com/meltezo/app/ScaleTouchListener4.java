@@ -36,6 +36,7 @@ class ScaleTouchListener4 implements View.OnTouchListener {
                 animatorY.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ObjectAnimator animatorX1 = new ObjectAnimator();
                 animatorX1.setTarget(target);
                 animatorX1.setPropertyName("scaleX");
