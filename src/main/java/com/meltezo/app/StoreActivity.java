@@ -86,8 +86,7 @@ public class StoreActivity extends AppCompatActivity {
         productList.setOnItemClickListener(new StoreItemClickListener(this));
         searchBox.addTextChangedListener(new SearchTextWatcher(this));
         searchIcon.setOnClickListener(new ClearSearchClickListener(this));
-        // The same listener instance is also kept in productListener, which loadStore passes to
-        // addChildEventListener.
+        // The same listener instance is also kept in productListener, which onDestroy removes.
         StoreChildListener childListener = (StoreChildListener) (productListener = new StoreChildListener(this));
         purchaseRef.addChildEventListener(childListener);
         loadListener = new StoreSignInListener(this);
@@ -104,7 +103,6 @@ public class StoreActivity extends AppCompatActivity {
 
     private void loadStore() {
         applyTheme();
-        purchaseRef.addChildEventListener(productListener);
         searchIcon.setVisibility(8);
         // Only a language containing "en" sets an English hint; otherwise the layout's hint stays.
         if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -150,8 +148,13 @@ public class StoreActivity extends AppCompatActivity {
         initViews(bundle);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);
-        // loadStore must follow initViews: it uses the views, preferences and productListener
-        // assigned there.
+        // loadStore must follow initViews: it uses the views and preferences assigned there.
         loadStore();
+    }
+
+    @Override
+    protected void onDestroy() {
+        purchaseRef.removeEventListener(productListener);
+        super.onDestroy();
     }
 }
