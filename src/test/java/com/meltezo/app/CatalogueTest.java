@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 7: the catalogue screens. One test per screen (its node's rows, search, opening a row),
+ * The catalogue screens. One test per screen (its node's rows, search, opening a row),
  * then the rules they share: the search filter and the list following the database.
  */
 public class CatalogueTest extends AppTestSupport {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the chat room, its replies, the feedback screen and the quick-help bot. */
+/** The chat room, its replies, the feedback screen and the quick-help bot. */
 public class ChatTest extends AppTestSupport {
 
 	// ---- helpers ----

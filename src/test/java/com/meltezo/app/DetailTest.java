@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the item detail page, its likes, commands, ads, the premium gate, the info page and the image viewer. */
+/** The item detail page, its likes, commands, ads, the premium gate, the info page and the image viewer. */
 public class DetailTest extends AppTestSupport {
 
 	private static final String GET = "https://app-site.example/get/";

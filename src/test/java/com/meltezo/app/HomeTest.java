@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home hub, its three tabs, its menus, badges, banner ad and offline check. */
+/** The home hub, its three tabs, its menus, badges, banner ad and offline check. */
 public class HomeTest extends AppTestSupport {
 
 	private HomeActivity openHub() {

@@ -32,12 +32,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: installing an app (InstallappActivity, InstallutdActivity, ChophepbonhoActivity). */
+/** Installing an app (InstallappActivity, InstallutdActivity, ChophepbonhoActivity). */
 public class InstallTest extends AppTestSupport {
 
 	private static final String MD5 = "e3ddf5c867f8ce89a439b17e99a825f3";
 
-	/** Job 1: the page shows the app from the record the Apps tab hands over. */
+	/** The page shows the app from the record the Apps tab hands over. */
 	@Test
 	public void showsTheApp() throws Exception {
 		launch(app("501"));
@@ -50,7 +50,7 @@ public class InstallTest extends AppTestSupport {
 		assertFalse(shown("linear_unsupported"));
 	}
 
-	/** Job 1: the beta notice; a record with no file, and an app for a newer SDK, show as unsupported and offer no download. */
+	/** The beta notice; a record with no file, and an app for a newer SDK, show as unsupported and offer no download. */
 	@Test
 	public void betaNoticeAndUnsupportedApps() throws Exception {
 		launch(app("501", "beta", "1"));
@@ -63,7 +63,7 @@ public class InstallTest extends AppTestSupport {
 		assertFalse(shown("linear4"));
 	}
 
-	/** Job 1: the labels against an installed copy of the package. */
+	/** The labels against an installed copy of the package. */
 	@Test
 	public void versionLabelsAgainstTheInstalledCopy() throws Exception {
 		installed("com.example.hello", 0, "0.5");
@@ -79,7 +79,7 @@ public class InstallTest extends AppTestSupport {
 		assertFalse(shown("linear_open"));
 	}
 
-	/** Job 2: the file downloads into apps/down with the percentage shown, then is copied to apps/; back is held meanwhile. */
+	/** The file downloads into apps/down with the percentage shown, then is copied to apps/; back is held meanwhile. */
 	@Test
 	public void downloadCopiesTheFileIntoApps() throws Exception {
 		launch(app("501"));
@@ -104,7 +104,7 @@ public class InstallTest extends AppTestSupport {
 		assertTrue(stack.isEmpty());
 	}
 
-	/** Job 2: a failed download shows the error dialog, whose feedback button opens HelpActivity. */
+	/** A failed download shows the error dialog, whose feedback button opens HelpActivity. */
 	@Test
 	public void failedDownloadOffersFeedback() throws Exception {
 		launch(app("501", "dulieu", "gs://meltezo-stand-in.appspot.com/apps/missing.apk", "dulieu8", "gs://meltezo-stand-in.appspot.com/apps/missing.apk",
@@ -117,7 +117,7 @@ public class InstallTest extends AppTestSupport {
 		assertTrue(String.valueOf(current()), current() instanceof HelpActivity);
 	}
 
-	/** Job 2: the file for the device's ABI: x86_64 falls back to the arm64 build only when buocgiong is empty. */
+	/** The file for the device's ABI: x86_64 falls back to the arm64 build only when buocgiong is empty. */
 	@Test
 	public void fileIsChosenByAbi() throws Exception {
 		String abi = Build.CPU_ABI;
@@ -134,7 +134,7 @@ public class InstallTest extends AppTestSupport {
 		}
 	}
 
-	/** Job 3: without storage access the install leads to ChophepbonhoActivity. */
+	/** Without storage access the install leads to ChophepbonhoActivity. */
 	@Test
 	public void installWithoutStorageAccessAsksForIt() throws Exception {
 		storage(false);
@@ -146,7 +146,7 @@ public class InstallTest extends AppTestSupport {
 		assertTrue(String.valueOf(current()), current() instanceof ChophepbonhoActivity);
 	}
 
-	/** Job 3: the checked APK goes to the package installer through the FileProvider; once installed, leaving cleans the copy. */
+	/** The checked APK goes to the package installer through the FileProvider; once installed, leaving cleans the copy. */
 	@Test
 	public void installHandsTheApkToThePackageInstaller() throws Exception {
 		storage(true);
@@ -166,7 +166,7 @@ public class InstallTest extends AppTestSupport {
 		assertFalse(cache("hello-standin.apk").exists());
 	}
 
-	/** Job 3: a file whose MD5 does not match is deleted and downloaded again. */
+	/** A file whose MD5 does not match is deleted and downloaded again. */
 	@Test
 	public void md5MismatchDownloadsAgain() throws Exception {
 		storage(true);
@@ -188,7 +188,7 @@ public class InstallTest extends AppTestSupport {
 		assertEquals(MD5, md5(apps("hello-standin.apk")));
 	}
 
-	/** Job 3: another file type needs the Uptodown installer: without it InstallutdActivity opens its store page; with it the file goes to it. */
+	/** Another file type needs the Uptodown installer: without it InstallutdActivity opens its store page; with it the file goes to it. */
 	@Test
 	public void otherFileTypesNeedTheUptodownInstaller() throws Exception {
 		storage(true);
@@ -207,7 +207,7 @@ public class InstallTest extends AppTestSupport {
 		assertEquals(cache("hello.xapk").getPath(), lastOutside().getData().getPath());
 	}
 
-	/** Job 4: open the installed app and ask to uninstall it. */
+	/** Open the installed app and ask to uninstall it. */
 	@Test
 	public void opensAndUninstallsTheInstalledApp() throws Exception {
 		installed("com.example.hello", 1, "1.0");
@@ -219,7 +219,7 @@ public class InstallTest extends AppTestSupport {
 		assertEquals("package:com.example.hello", lastOutside().getDataString());
 	}
 
-	/** Job 5: the permission screen sends the user to the all-files settings and closes once access is granted. */
+	/** The permission screen sends the user to the all-files settings and closes once access is granted. */
 	@Test
 	public void permissionScreenClosesOnceAccessIsGranted() throws Exception {
 		storage(false);

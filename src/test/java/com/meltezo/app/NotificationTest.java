@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the scheduled job, the announcement and chat notifications, and the tap-through. */
+/** The scheduled job, the announcement and chat notifications, and the tap-through. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationTest extends AppTestSupport {
 
@@ -67,7 +67,7 @@ public class NotificationTest extends AppTestSupport {
 		settle(800);
 	}
 
-	/** Job 1: scheduled every 12 hours, persisted, once; when it runs it starts the service unless it is running. */
+	/** Scheduled every 12 hours, persisted, once; when it runs it starts the service unless it is running. */
 	@Test
 	public void jobIsScheduledAndStartsTheService() {
 		NotificationJobScheduler.scheduleTwelveHourJob(context());
@@ -115,7 +115,7 @@ public class NotificationTest extends AppTestSupport {
 		assertNull(posted(3));
 	}
 
-	/** Job 2: each announcement is posted once per id. */
+	/** Each announcement is posted once per id. */
 	@Test
 	public void announcementIsPostedOncePerId() {
 		serviceRunning();
@@ -126,7 +126,7 @@ public class NotificationTest extends AppTestSupport {
 		assertEquals("Vẫn là thông báo cũ.", text(posted(2)));
 	}
 
-	/** Job 2: nothing while announcements are turned off; in English once they are on again. */
+	/** Nothing while announcements are turned off; in English once they are on again. */
 	@Test
 	public void announcementFollowsTheSwitchAndLanguage() {
 		prefs("caidat").edit().putString("tbchung", "1").commit();
@@ -139,7 +139,7 @@ public class NotificationTest extends AppTestSupport {
 		assertEquals("There is new content this week.", text(posted(2)));
 	}
 
-	/** Job 2: tapping opens VnotifiActivity, which opens the link the first time and MainActivity after. */
+	/** Tapping opens VnotifiActivity, which opens the link the first time and MainActivity after. */
 	@Test
 	public void tapOpensTheLinkFirstThenTheApp() {
 		serviceRunning();
@@ -156,7 +156,7 @@ public class NotificationTest extends AppTestSupport {
 		assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 3: no chat notification while the hub shows the chat shortcut, with the chat open, or while one for this sender is being sent. */
+	/** No chat notification while the hub shows the chat shortcut, with the chat open, or while one for this sender is being sent. */
 	@Test
 	public void chatNotificationRules() {
 		// The English tabs leave room for the chat shortcut at 360 dp.

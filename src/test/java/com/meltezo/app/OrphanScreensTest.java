@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: the screens nothing in the app opens, started by the host. */
+/** The screens nothing in the app opens, started by the host. */
 public class OrphanScreensTest extends AppTestSupport {
 
 	private SharedPreferences prefs(String name) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the settings screen and the restart screen. */
+/** The settings screen and the restart screen. */
 public class SettingsTest extends AppTestSupport {
 
 	private SharedPreferences caidat() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: start-up and sign-in (and issue 2's launch test). */
+/** Start-up and sign-in. */
 public class StartupTest extends AppTestSupport {
 
 	private SharedPreferences prefs(String name) {
@@ -47,7 +47,7 @@ public class StartupTest extends AppTestSupport {
 		return outside.get(outside.size() - 1);
 	}
 
-	/** Issue 2: with no signed-in user the launcher shows its splash, then the setup screen. */
+	/** With no signed-in user the launcher shows its splash, then the setup screen. */
 	@Test
 	public void launchWithNoUserRoutesFromSplashToSetup() {
 		launch(MainActivity.class);
@@ -56,7 +56,7 @@ public class StartupTest extends AppTestSupport {
 		assertTrue(texts().contains("Welcome"));
 	}
 
-	/** Job 1: the splash sets the theme from the system, checks the network, reads capnhat/ and opens the hub for a signed-in user. */
+	/** The splash sets the theme from the system, checks the network, reads capnhat/ and opens the hub for a signed-in user. */
 	@Test
 	public void launchAppliesThemeAndRoutesSignedInUserHome() {
 		// Installed from the Play store: no interstitial (it comes at random otherwise).
@@ -70,7 +70,7 @@ public class StartupTest extends AppTestSupport {
 		assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
 	}
 
-	/** Job 1's rules: stopped service, minimum version against the app's own, in that order; otk is kept except when stopped. */
+	/** Stopped service, minimum version against the app's own, in that order; otk is kept except when stopped. */
 	@Test
 	public void routesByTheUpdateRecord() {
 		setUpdate("ngung", "1");
@@ -88,7 +88,7 @@ public class StartupTest extends AppTestSupport {
 		waitFor(SetupwActivity.class);
 	}
 
-	/** Job 1's rules: a Google user with no stored agoogle is signed out; a vec launch opens the VM screen with its extras. */
+	/** A Google user with no stored agoogle is signed out; a vec launch opens the VM screen with its extras. */
 	@Test
 	public void routesBySessionAndVecLaunch() {
 		FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("stand-in", null));
@@ -103,7 +103,7 @@ public class StartupTest extends AppTestSupport {
 		assertEquals("-m 256", current().getIntent().getStringExtra("params"));
 	}
 
-	/** Job 1's rules: a new month empties dulieu.cacid; the same month keeps it. */
+	/** A new month empties dulieu.cacid; the same month keeps it. */
 	@Test
 	public void newMonthEmptiesCachedIds() {
 		String month = new SimpleDateFormat("M").format(new Date());
@@ -119,7 +119,7 @@ public class StartupTest extends AppTestSupport {
 		assertEquals("a,b", prefs("dulieu").getString("cacid", ""));
 	}
 
-	/** Job 1's rules: with no network the launcher ends on the offline screen. */
+	/** With no network the launcher ends on the offline screen. */
 	@Test
 	public void offlineLaunchEndsOnOfflineScreen() {
 		HttpsStandIn.stop();
@@ -132,7 +132,7 @@ public class StartupTest extends AppTestSupport {
 		assertTrue(texts().contains("You are offline"));
 	}
 
-	/** Job 2: language tabs store and switch; the policy links open TaiActivity, which loads the page and walks back. */
+	/** Language tabs store and switch; the policy links open TaiActivity, which loads the page and walks back. */
 	@Test
 	public void setupLanguageTabsAndPolicyPages() {
 		launch(SetupwActivity.class);
@@ -172,7 +172,7 @@ public class StartupTest extends AppTestSupport {
 		assertEquals("https://webview-host.example/webview/dpp.html", current().getIntent().getStringExtra("url"));
 	}
 
-	/** Job 2: Continue checks the network; offline it says it can't continue, online it opens the sign-in screen. */
+	/** Continue checks the network; offline it says it can't continue, online it opens the sign-in screen. */
 	@Test
 	public void setupContinueChecksTheNetwork() {
 		launch(SetupwActivity.class);
@@ -193,7 +193,7 @@ public class StartupTest extends AppTestSupport {
 		waitFor(GsigninActivity.class);
 	}
 
-	/** Job 3: the sign-in button picks the account, signs in to Firebase, stores it and opens the hub; signed in, the screen hands over to the launcher. */
+	/** The sign-in button picks the account, signs in to Firebase, stores it and opens the hub; signed in, the screen hands over to the launcher. */
 	@Test
 	public void googleSignInStoresTheAccountAndOpensHome() {
 		launch(GsigninActivity.class);
@@ -208,7 +208,7 @@ public class StartupTest extends AppTestSupport {
 		assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 4: Learn more opens its page; too old: Update opens the update check, Exit closes. */
+	/** Learn more opens its page; too old: Update opens the update check, Exit closes. */
 	@Test
 	public void stoppedAndTooOldScreens() {
 		launch(SdownActivity.class);
@@ -224,7 +224,7 @@ public class StartupTest extends AppTestSupport {
 		assertTrue(tooOld.isFinishing());
 	}
 
-	/** Job 4: the offline screen closes; the interstitial shows its ad and returns to where the user was. */
+	/** The offline screen closes; the interstitial shows its ad and returns to where the user was. */
 	@Test
 	public void offlineAndInterstitialScreens() {
 		launch(SdownActivity.class);
@@ -237,7 +237,7 @@ public class StartupTest extends AppTestSupport {
 		assertEquals("", prefs("caidat").getString("dongqc", "x"));
 	}
 
-	/** Job 5: a newer version in capnhat/ shows Update and What's new; Update opens the link, Close leaves. */
+	/** A newer version in capnhat/ shows Update and What's new; Update opens the link, Close leaves. */
 	@Test
 	public void updateCheckShowsNewerVersion() {
 		launch(SdownActivity.class);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: VM entries for the Vectras app and the file pickers. */
+/** VM entries for the Vectras app and the file pickers. */
 public class VmTest extends AppTestSupport {
 
 	private static final String VM_URL = "https://app-site.example/vectras/tiny-linux.json";

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the in-app browser. Robolectric's WebView loads nothing, so the test plays the engine:
+ * The in-app browser. Robolectric's WebView loads nothing, so the test plays the engine:
  * it calls the screen's WebViewClient as a page would, and reads what the screen asked the
  * WebView and the system to do.
  */
