@@ -333,7 +333,7 @@ public class ChitietActivity extends AppCompatActivity {
 			} else {
 				buttonText.setText("T\u00ecm hi\u1ec3u th\u00eam");
 			}
-			buttonIcon.setImageResource(2131165436);
+			buttonIcon.setImageResource(R.drawable.open248);
 		}
 		if (getIntent().getStringExtra("ghichu").length() > 0) {
 			notesText.setText(getIntent().getStringExtra("ghichu"));
@@ -347,7 +347,7 @@ public class ChitietActivity extends AppCompatActivity {
 					buttonText.setText("Truy c\u1eadp trang web");
 					fileLabel.setText("T\u1ec7p");
 				}
-				buttonIcon.setImageResource(2131165436);
+				buttonIcon.setImageResource(R.drawable.open248);
 			} else if (getIntent().getStringExtra("ghichu").toLowerCase().contains("VPS".toLowerCase())) {
 				rightButtonLayout.setVisibility(View.GONE);
 				if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -355,7 +355,7 @@ public class ChitietActivity extends AppCompatActivity {
 				} else {
 					buttonText.setText("Truy c\u1eadp trang web");
 				}
-				buttonIcon.setImageResource(2131165436);
+				buttonIcon.setImageResource(R.drawable.open248);
 			}
 		}
 		if (getIntent().getStringExtra("noidung").length() > 0) {
@@ -523,20 +523,20 @@ public class ChitietActivity extends AppCompatActivity {
 
 	public void showOpenWithDialog(String url) {
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
-		View view = getLayoutInflater().inflate(2131427509, null);
+		View view = getLayoutInflater().inflate(R.layout.detail_open_dialog, null);
 		dialog.setView(view);
 		// The window background is cleared so only the styled rounded layout shows. requireNonNull
 		// throws at once if the dialog has no window.
 		Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
-		LinearLayout backgroundLayout = (LinearLayout) view.findViewById(2131231052);
-		TextView dialogTitle = (TextView) view.findViewById(2131231360);
-		TextView browserText = (TextView) view.findViewById(2131231373);
-		TextView otherText = (TextView) view.findViewById(2131231382);
-		LinearLayout browserLayout = (LinearLayout) view.findViewById(2131231066);
-		LinearLayout otherLayout = (LinearLayout) view.findViewById(2131231078);
-		LinearLayout accentBar = (LinearLayout) view.findViewById(2131231083);
-		ImageView browserIcon = (ImageView) view.findViewById(2131230970);
-		ImageView otherIcon = (ImageView) view.findViewById(2131230982);
+		LinearLayout backgroundLayout = (LinearLayout) view.findViewById(R.id.root_layout);
+		TextView dialogTitle = (TextView) view.findViewById(R.id.title_text);
+		TextView browserText = (TextView) view.findViewById(R.id.message_text);
+		TextView otherText = (TextView) view.findViewById(R.id.confirm_text);
+		LinearLayout browserLayout = (LinearLayout) view.findViewById(R.id.main_card);
+		LinearLayout otherLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+		LinearLayout accentBar = (LinearLayout) view.findViewById(R.id.accent_layout);
+		ImageView browserIcon = (ImageView) view.findViewById(R.id.main_icon);
+		ImageView otherIcon = (ImageView) view.findViewById(R.id.back_icon);
 		if (languagePrefs.getString("ngonngu", "").contains("en")) {
 			dialogTitle.setText("Open with");
 			browserText.setText("Browser");
@@ -586,7 +586,7 @@ public class ChitietActivity extends AppCompatActivity {
 					likeCount = 1.0;
 				}
 			}
-			likeIcon.setImageResource(2131165383);
+			likeIcon.setImageResource(R.drawable.like48);
 		} else {
 			if (settingsPrefs.getString("giaodien", "").length() > 0) {
 				likeIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
@@ -594,7 +594,7 @@ public class ChitietActivity extends AppCompatActivity {
 				likeIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
 			}
 			likeCountText.setTypeface(null, Typeface.NORMAL);
-			likeIcon.setImageResource(2131165382);
+			likeIcon.setImageResource(R.drawable.like248);
 		}
 		// Both scale animators go from 1.0 to 0.5 in 200 ms and reverse once, so the icon is back
 		// at full size after 400 ms. These animator fields are reused, and scaleXAnimator carries

@@ -57,7 +57,7 @@ class CustomChromeClient extends WebChromeClient {
       return null;
 
     }
-    return BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), 2130837573);
+    return BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), R.mipmap.video_poster);
   }
 
   @Override

@@ -21,7 +21,7 @@ class FavoriteAnimatorListener implements android.animation.Animator.AnimatorLis
 		if (activity.isLiked) {
 			activity.tintAccent(activity.likeIcon);
 			activity.likeCountText.setTypeface(null, Typeface.BOLD);
-			activity.likeIcon.setImageResource((int)2131165383);
+			activity.likeIcon.setImageResource((int)R.drawable.like48);
 		}
 		else {
 			// A non-empty "giaodien" preference tints the icon black; an empty or absent one tints
@@ -33,7 +33,7 @@ class FavoriteAnimatorListener implements android.animation.Animator.AnimatorLis
 				activity.likeIcon.setColorFilter((int)0xFFFFFFFF, android.graphics.PorterDuff.Mode.MULTIPLY);
 			}
 			activity.likeCountText.setTypeface(null, Typeface.NORMAL);
-			activity.likeIcon.setImageResource((int)2131165382);
+			activity.likeIcon.setImageResource((int)R.drawable.like248);
 		}
 	}
 	

@@ -15,7 +15,7 @@ class GoUrlClickListener implements View.OnClickListener {
     activity.urlInput.setEnabled(false);
     activity.urlInput.setEnabled(true);
     activity.webView.loadUrl(activity.currentUrl);
-    activity.clearIcon.setImageResource(2131165444);
+    activity.clearIcon.setImageResource(R.drawable.reload48);
     activity.drawerLayout.closeDrawer(Gravity.START);
   }
 }

@@ -122,29 +122,29 @@ public class GsigninActivity extends AppCompatActivity {
      * View lookups need start_layout inflated, so onCreate calls this after setContentView.
      */
     private void bindViews(Bundle savedInstanceState) {
-        rootLayout = findViewById(2131231052);
-        contentLayout = findViewById(2131231098);
-        logoLayout = findViewById(2131231118);
-        loadingBarLayout = findViewById(2131231053);
-        titleLayout = findViewById(2131231066);
-        buttonLayout = findViewById(2131231056);
-        bottomSheet = findViewById(2131231054);
-        iconImage = findViewById(2131230970);
-        titleText = findViewById(2131231360);
-        loadingLayout = findViewById(2131231083);
-        signInLayout = findViewById(2131231078);
-        footerLayout = findViewById(2131231086);
-        loadingAnimation = findViewById(2131231137);
-        backIcon = findViewById(2131230982);
-        instructionText = findViewById(2131231382);
-        nameInputLayout = findViewById(2131231107);
-        subtitleText = findViewById(2131231392);
-        avatarImage = findViewById(2131230855);
-        cancelButton = findViewById(2131231373);
-        bottomPanel = findViewById(2131231055);
-        signInButton = findViewById(2131231091);
-        signInLabel = findViewById(2131231385);
-        almostThereText = findViewById(2131231402);
+        rootLayout = findViewById(R.id.root_layout);
+        contentLayout = findViewById(R.id.intro_layout);
+        logoLayout = findViewById(R.id.continue_button_layout);
+        loadingBarLayout = findViewById(R.id.option_right_card);
+        titleLayout = findViewById(R.id.main_card);
+        buttonLayout = findViewById(R.id.setup_layout);
+        bottomSheet = findViewById(R.id.continue_container);
+        iconImage = findViewById(R.id.main_icon);
+        titleText = findViewById(R.id.title_text);
+        loadingLayout = findViewById(R.id.accent_layout);
+        signInLayout = findViewById(R.id.content_layout);
+        footerLayout = findViewById(R.id.footer_layout);
+        loadingAnimation = findViewById(R.id.loading_animation);
+        backIcon = findViewById(R.id.back_icon);
+        instructionText = findViewById(R.id.confirm_text);
+        nameInputLayout = findViewById(R.id.progress_layout);
+        subtitleText = findViewById(R.id.subtitle_text);
+        avatarImage = findViewById(R.id.avatar_image);
+        cancelButton = findViewById(R.id.message_text);
+        bottomPanel = findViewById(R.id.action_button_layout);
+        signInButton = findViewById(R.id.accent_line);
+        signInLabel = findViewById(R.id.cancel_text);
+        almostThereText = findViewById(R.id.continue_label);
         // Mode 0 is Context.MODE_PRIVATE.
         themePrefs = getSharedPreferences("caidat", 0);
         languagePrefs = getSharedPreferences("ngonngu", 0);

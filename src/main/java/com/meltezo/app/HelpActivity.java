@@ -75,25 +75,25 @@ public class HelpActivity extends AppCompatActivity {
 
     private void bindViews(Bundle savedInstanceState) {
 
-        contentLayout = findViewById(2131231052);
-        headerLayout = findViewById(2131231066);
-        feedbackInput = findViewById(2131230916); // Input text field
-        scrollView = findViewById(2131231447);
-        backIcon = findViewById(2131230970);
+        contentLayout = findViewById(R.id.root_layout);
+        headerLayout = findViewById(R.id.main_card);
+        feedbackInput = findViewById(R.id.text_input); // Input text field
+        scrollView = findViewById(R.id.scroll_view);
+        backIcon = findViewById(R.id.main_icon);
 
         // Header views
-        titleText = findViewById(2131231373);
-        sendButton = findViewById(2131231360);
-        cancelButton = findViewById(2131231382);
+        titleText = findViewById(R.id.message_text);
+        sendButton = findViewById(R.id.title_text);
+        cancelButton = findViewById(R.id.confirm_text);
 
         // Chat & help views
-        chatLayout = findViewById(2131231086);
-        quickHelpLayout = findViewById(2131231078);
-        helpNoticeLayout = findViewById(2131231083);
-        topIcon = findViewById(2131230982);
-        chatPrompt = findViewById(2131231385);
-        bottomIcon = findViewById(2131230986);
-        quickHelpPrompt = findViewById(2131231392);
+        chatLayout = findViewById(R.id.footer_layout);
+        quickHelpLayout = findViewById(R.id.content_layout);
+        helpNoticeLayout = findViewById(R.id.accent_layout);
+        topIcon = findViewById(R.id.back_icon);
+        chatPrompt = findViewById(R.id.cancel_text);
+        bottomIcon = findViewById(R.id.side_icon);
+        quickHelpPrompt = findViewById(R.id.subtitle_text);
 
         // System objects and prefs
         firebaseAuth = FirebaseAuth.getInstance();

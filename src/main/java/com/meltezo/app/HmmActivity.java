@@ -38,20 +38,20 @@ public class HmmActivity extends AppCompatActivity {
 
     private void bindViews(Bundle savedInstanceState) {
 
-        rootLayout = findViewById(2131231066);
-        contentLayout = findViewById(2131231052);
-        offlineIcon = findViewById(2131230982);
+        rootLayout = findViewById(R.id.main_card);
+        contentLayout = findViewById(R.id.root_layout);
+        offlineIcon = findViewById(R.id.back_icon);
 
         // Header views
-        titleText = findViewById(2131231382);
+        titleText = findViewById(R.id.confirm_text);
 
-        closeButton = findViewById(2131231385);
+        closeButton = findViewById(R.id.cancel_text);
 
         // Status panel views
-        statusIcon = findViewById(2131230986);
-        statusTitle = findViewById(2131231360);
+        statusIcon = findViewById(R.id.side_icon);
+        statusTitle = findViewById(R.id.title_text);
 
-        messageText = findViewById(2131231373);
+        messageText = findViewById(R.id.message_text);
 
         // System objects and prefs
 

@@ -40,17 +40,17 @@ public class InstallutdActivity extends AppCompatActivity {
 
     private void bindViews(Bundle savedInstanceState) {
 
-        rootLayout = findViewById(2131231052);
-        iconImage = findViewById(2131230970);
-        titleText = findViewById(2131231360);
-        messageText = findViewById(2131231373);
-        installButton = findViewById(2131231066);
+        rootLayout = findViewById(R.id.root_layout);
+        iconImage = findViewById(R.id.main_icon);
+        titleText = findViewById(R.id.title_text);
+        messageText = findViewById(R.id.message_text);
+        installButton = findViewById(R.id.main_card);
 
         // Footer view
 
-        backIcon = findViewById(2131230982);
+        backIcon = findViewById(R.id.back_icon);
 
-        installLabel = findViewById(2131231382);
+        installLabel = findViewById(R.id.confirm_text);
         // System objects and prefs
 
         languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);

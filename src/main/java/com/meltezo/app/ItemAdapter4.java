@@ -56,23 +56,23 @@ public class ItemAdapter4 extends BaseAdapter {
 		View view = paramView;
 		// Inflates only when there is no recycled view to reuse.
 		if (paramView == null) {
-			view = layoutInflater.inflate(2131427485, null);
+			view = layoutInflater.inflate(R.layout.all_item, null);
 		}
-		LinearLayout linearLayout = (LinearLayout)view.findViewById(2131231052);
-		CardView cardView = (CardView)view.findViewById(2131230836);
-		LinearLayout linearLayout1 = (LinearLayout)view.findViewById(2131231066);
-		ImageView imageView2 = (ImageView)view.findViewById(2131230970);
-		TextView textView2 = (TextView)view.findViewById(2131231360);
-		LinearLayout linearLayout2 = (LinearLayout)view.findViewById(2131231078);
-		TextView textView1 = (TextView)view.findViewById(2131231373);
-		LinearLayout badgeLayout = (LinearLayout)view.findViewById(2131231083);
-		ImageView imageView1 = (ImageView)view.findViewById(2131230982);
+		LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.root_layout);
+		CardView cardView = (CardView)view.findViewById(R.id.card_view);
+		LinearLayout linearLayout1 = (LinearLayout)view.findViewById(R.id.main_card);
+		ImageView imageView2 = (ImageView)view.findViewById(R.id.main_icon);
+		TextView textView2 = (TextView)view.findViewById(R.id.title_text);
+		LinearLayout linearLayout2 = (LinearLayout)view.findViewById(R.id.content_layout);
+		TextView textView1 = (TextView)view.findViewById(R.id.message_text);
+		LinearLayout badgeLayout = (LinearLayout)view.findViewById(R.id.accent_layout);
+		ImageView imageView1 = (ImageView)view.findViewById(R.id.back_icon);
 		// A row without "anh" shows a bundled placeholder image instead of loading one with Glide.
 		if (this.activity.items.get(paramInt).containsKey("anh")) {
 			Glide.with(this.activity.getApplicationContext()).load(Uri.parse(this.activity.items.get(paramInt).get("anh").toString())).into(imageView2);
 		} else {
 			Glide.with(this.activity.getApplicationContext()).clear(imageView2);
-			imageView2.setImageResource(2131165279);
+			imageView2.setImageResource(R.drawable.anh);
 		}
 		// Substring match on "ngonngu": any value containing "en" selects the English keys and
 		// English fallback texts. Otherwise the unsuffixed keys and the other fallbacks are used.

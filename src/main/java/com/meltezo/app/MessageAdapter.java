@@ -224,7 +224,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     
     
     public CommentViewHolder createHolder(ViewGroup viewGroup, int i) {
-        CommentViewHolder commentViewHolder = new CommentViewHolder(this, activity.getLayoutInflater().inflate(2131427507, (ViewGroup) null));
+        CommentViewHolder commentViewHolder = new CommentViewHolder(this, activity.getLayoutInflater().inflate(R.layout.chat_message_item, (ViewGroup) null));
         commentViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return commentViewHolder;
     }

@@ -175,7 +175,7 @@ public class NotificationService extends Service {
                         NotificationManager notiManag = (NotificationManager) getSystemService("notification");
                         Notification.Builder notification2 = new Notification.Builder(this);
                         notification2.setChannelId("id 2");
-                        notification2.setSmallIcon(2131165376);
+                        notification2.setSmallIcon(R.drawable.ic_stat_onesignal_default);
                         notification2.setContentTitle(title);
                         notification2.setContentText(body);
                         notification2.setLargeIcon(BitmapFactory.decodeStream(inputStream));
@@ -191,7 +191,7 @@ public class NotificationService extends Service {
                 Intent intent = new Intent(this, VnotifiActivity.class);
                 intent.setFlags(268435456);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
-                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             } catch (IOException e) {
@@ -202,7 +202,7 @@ public class NotificationService extends Service {
                     intent3.setFlags(268435456);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                    NotificationCompat.Builder notification3 = builder.setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                    NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(2, notification3.build());
                     return;
                 }
@@ -225,7 +225,7 @@ public class NotificationService extends Service {
                 intent5.setFlags(268435456);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                NotificationCompat.Builder notification3 = builder.setSmallIcon(2131165376).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             }
@@ -241,7 +241,7 @@ public class NotificationService extends Service {
         // The shared tail is reached only on API 31+ with the permission granted, either with no
         // image or after a failed download.
         notification.setChannelId("id 2");
-        notification.setSmallIcon(2131165376);
+        notification.setSmallIcon(R.drawable.ic_stat_onesignal_default);
         notification.setContentTitle(title);
         notification.setContentText(body);
         notification.setContentIntent(pending);
@@ -296,7 +296,7 @@ public class NotificationService extends Service {
                         NotificationManager notiManag = (NotificationManager) getSystemService("notification");
                         Notification.Builder notification2 = new Notification.Builder(this);
                         notification2.setChannelId("id 3");
-                        notification2.setSmallIcon(2131165392);
+                        notification2.setSmallIcon(R.drawable.markchatunread48);
                         notification2.setContentTitle(title);
                         notification2.setContentText(body);
                         // 0 turns off the builder's default sound, vibration and lights for this
@@ -316,7 +316,7 @@ public class NotificationService extends Service {
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent, 0);
                 // Below API 31 the downloaded stream is not used. The large icon comes from a
                 // bundled resource instead.
-                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(2131165392).setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131165272)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             } catch (IOException e) {
@@ -325,7 +325,7 @@ public class NotificationService extends Service {
                     intent3.setFlags(268435456);
                     PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                    NotificationCompat.Builder notification5 = builder.setSmallIcon(2131165392).setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131165272)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                    NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(3, notification5.build());
                     return;
                 }
@@ -348,7 +348,7 @@ public class NotificationService extends Service {
                 intent5.setFlags(268435456);
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                NotificationCompat.Builder notification5 = builder.setSmallIcon(2131165392).setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131165272)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             }
@@ -362,11 +362,11 @@ public class NotificationService extends Service {
             notification = new Notification.Builder(this);
         }
         notification.setChannelId("id 3");
-        notification.setSmallIcon(2131165392);
+        notification.setSmallIcon(R.drawable.markchatunread48);
         notification.setContentTitle(title);
         notification.setContentText(body);
         notification.setDefaults(0);
-        notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131165272));
+        notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512));
         notification.setContentIntent(pending);
         notification.setAutoCancel(true);
         notification.setColor(resolveColor("system_accent1_300"));

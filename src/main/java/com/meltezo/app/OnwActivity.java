@@ -58,11 +58,11 @@ public class OnwActivity extends AppCompatActivity {
      * This must run after setContentView, because the findViewById calls need the inflated layout.
      */
     private void initViews(Bundle savedState) {
-        topLayout = findViewById(2131231052);
-        contentLayout = findViewById(2131231078);
-        listView = findViewById(2131231136);
-        imageView = findViewById(2131230982);
-        progressBar = findViewById(2131231236);
+        topLayout = findViewById(R.id.root_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        listView = findViewById(R.id.list_view);
+        imageView = findViewById(R.id.back_icon);
+        progressBar = findViewById(R.id.progress_bar);
         auth = FirebaseAuth.getInstance();
         settingsPrefs = getSharedPreferences("caidat", 0);
         proPrefs = getSharedPreferences("pro", 0);
@@ -128,7 +128,7 @@ public class OnwActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        setContentView(2131427467);
+        setContentView(R.layout.onw);
         initViews(savedState);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);

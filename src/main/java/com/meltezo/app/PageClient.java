@@ -77,7 +77,7 @@ class PageClient extends WebViewClient {
             activity.reloadText.setText("Tải lại");
         }
 
-        activity.statusIcon.setImageResource(2131165349);
+        activity.statusIcon.setImageResource(R.drawable.earth48);
         activity.webView.setVisibility(View.VISIBLE);
         activity.bookmarkLayout.setVisibility(View.VISIBLE);
         activity.menuItemLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ class PageClient extends WebViewClient {
         } else {
             activity.webView.setBackgroundColor(Color.TRANSPARENT);
         }
-        activity.statusIcon.setImageResource(2131165334);
+        activity.statusIcon.setImageResource(R.drawable.default_image);
 
 
         activity.titleText.setText("Done");

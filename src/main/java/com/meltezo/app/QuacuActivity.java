@@ -30,12 +30,12 @@ public class QuacuActivity extends AppCompatActivity {
 
 
     private void initViews(Bundle savedState) {
-        rootLayout = findViewById(2131231052);
-        iconView = findViewById(2131230970);
-        messageView = findViewById(2131231360);
-        buttonContainer = findViewById(2131231066);
-        updateButton = findViewById(2131231373);
-        exitButton = findViewById(2131231382);
+        rootLayout = findViewById(R.id.root_layout);
+        iconView = findViewById(R.id.main_icon);
+        messageView = findViewById(R.id.title_text);
+        buttonContainer = findViewById(R.id.main_card);
+        updateButton = findViewById(R.id.message_text);
+        exitButton = findViewById(R.id.confirm_text);
         settingsPrefs = getSharedPreferences("caidat", 0);
         languagePrefs = getSharedPreferences("ngonngu", 0);
         updateButton.setOnClickListener(new UpdateClickListener(this));
@@ -106,7 +106,7 @@ public class QuacuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        setContentView(2131427472);
+        setContentView(R.layout.quacu);
         initViews(savedState);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);

@@ -33,9 +33,9 @@ public class QuangcaoActivity extends AppCompatActivity {
 
 
     private void initViews(Bundle savedState) {
-        rootLayout = findViewById(2131231052);
-        imageView = findViewById(2131230970);
-        progressBar = findViewById(2131231236);
+        rootLayout = findViewById(R.id.root_layout);
+        imageView = findViewById(R.id.main_icon);
+        progressBar = findViewById(R.id.progress_bar);
         settingsPrefs = getSharedPreferences("caidat", 0);
         loadCallback = new InterstitialLoadCallback(this);
         contentCallback = new AdFullScreenCallback(this);
@@ -84,7 +84,7 @@ public class QuangcaoActivity extends AppCompatActivity {
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        setContentView(2131427473);
+        setContentView(R.layout.quangcao);
         initViews(savedState);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);

@@ -31,11 +31,11 @@ public class SdownActivity extends AppCompatActivity {
     Intent intent = new Intent();
 
     private void initViews(Bundle bundle) {
-        layoutRoot = (LinearLayout) findViewById(2131231052);
-        logoImage = (ImageView) findViewById(2131230970);
-        titleText = (TextView) findViewById(2131231360);
-        messageText = (TextView) findViewById(2131231373);
-        learnMoreButton = (TextView) findViewById(2131231382);
+        layoutRoot = (LinearLayout) findViewById(R.id.root_layout);
+        logoImage = (ImageView) findViewById(R.id.main_icon);
+        titleText = (TextView) findViewById(R.id.title_text);
+        messageText = (TextView) findViewById(R.id.message_text);
+        learnMoreButton = (TextView) findViewById(R.id.confirm_text);
         languagePrefs = getSharedPreferences("ngonngu", 0);
         settingsPrefs = getSharedPreferences("caidat", 0);
         learnMoreButton.setOnClickListener(new OpenWebClickListener(this));
@@ -82,7 +82,7 @@ public class SdownActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427474);
+        setContentView(R.layout.sdown);
         // initViews must run before showEndMessage, because applyTheme and the text updates use
         // the views and preferences it assigns.
         initViews(bundle);

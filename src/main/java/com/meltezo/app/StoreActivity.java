@@ -70,15 +70,15 @@ public class StoreActivity extends AppCompatActivity {
     DatabaseReference purchaseRef = database.getReference("mua/");
 
     private void initViews(Bundle bundle) {
-        rootLayout = (LinearLayout) findViewById(2131231052);
-        headerLayout = (LinearLayout) findViewById(2131231078);
-        toolbarLayout = (LinearLayout) findViewById(2131231066);
-        productList = (ListView) findViewById(2131231136);
-        backButton = (ImageView) findViewById(2131230982);
-        loadingBar = (ProgressBar) findViewById(2131231236);
-        searchContainer = (LinearLayout) findViewById(2131231083);
-        searchBox = (EditText) findViewById(2131230916);
-        searchIcon = (ImageView) findViewById(2131230970);
+        rootLayout = (LinearLayout) findViewById(R.id.root_layout);
+        headerLayout = (LinearLayout) findViewById(R.id.content_layout);
+        toolbarLayout = (LinearLayout) findViewById(R.id.main_card);
+        productList = (ListView) findViewById(R.id.list_view);
+        backButton = (ImageView) findViewById(R.id.back_icon);
+        loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
+        searchContainer = (LinearLayout) findViewById(R.id.accent_layout);
+        searchBox = (EditText) findViewById(R.id.text_input);
+        searchIcon = (ImageView) findViewById(R.id.main_icon);
         firebaseAuth = FirebaseAuth.getInstance();
         settingsPrefs = getSharedPreferences("caidat", 0);
         languagePrefs = getSharedPreferences("ngonngu", 0);
@@ -144,7 +144,7 @@ public class StoreActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427482);
+        setContentView(R.layout.store);
         initViews(bundle);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);

@@ -14,7 +14,7 @@ class TitleUpdater implements Runnable {
   public void run() {
     timerTask.activity.currentUrl = timerTask.activity.webView.getUrl();
     if (timerTask.activity.currentUrl.contains("file://") && timerTask.activity.currentUrl.indexOf("file://") == 0) {
-      timerTask.activity.statusIcon.setImageResource(2131165355);
+      timerTask.activity.statusIcon.setImageResource(R.drawable.file48);
 
       if (timerTask.activity.languagePrefs.getString("ngonngu", "").toString().contains("en")) {
         timerTask.activity.continueLinkText.setText("Done");
@@ -27,7 +27,7 @@ class TitleUpdater implements Runnable {
       if (timerTask.activity.isLoading) {
         if (timerTask.activity.scrollOffset == 1.0) {
 
-          timerTask.activity.statusIcon.setImageResource(2131165293);
+          timerTask.activity.statusIcon.setImageResource(R.drawable.boterror200);
 
           if (timerTask.activity.languagePrefs.getString("ngonngu", "").toString().contains("en")) {
             timerTask.activity.titleText.setText("Something went wrong");
@@ -38,7 +38,7 @@ class TitleUpdater implements Runnable {
 
         } else if (timerTask.activity.scrollOffset == 2.0) {
 
-          timerTask.activity.statusIcon.setImageResource(2131165269);
+          timerTask.activity.statusIcon.setImageResource(R.drawable.accessrefuse200);
 
           if (timerTask.activity.languagePrefs.getString("ngonngu", "").toString().contains("en")) {
             timerTask.activity.titleText.setText("Not safe");
@@ -48,7 +48,7 @@ class TitleUpdater implements Runnable {
 
         } else if (timerTask.activity.scrollOffset == 3.0) {
 
-          timerTask.activity.statusIcon.setImageResource(2131165456);
+          timerTask.activity.statusIcon.setImageResource(R.drawable.stop200);
 
           if (timerTask.activity.languagePrefs.getString("ngonngu", "").toString().contains("en")) {
             timerTask.activity.titleText.setText("Warning");
@@ -57,7 +57,7 @@ class TitleUpdater implements Runnable {
           }
 
         } else {
-          timerTask.activity.statusIcon.setImageResource(2131165417);
+          timerTask.activity.statusIcon.setImageResource(R.drawable.navigation200);
 
           if (timerTask.activity.languagePrefs.getString("ngonngu", "").toString().contains("en")) {
             timerTask.activity.titleText.setText("Link opened");

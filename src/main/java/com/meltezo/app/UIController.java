@@ -72,18 +72,18 @@ public class UIController {
      */
     public static void showAlertDialog(Activity activity, String title, String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(2131427429, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.ui_alert_dialog, null);
         alertDialog.setView(view);
         // A transparent window background lets the rounded corners of the card show instead of the
         // default dialog frame.
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
-        LinearLayout cardMain = view.findViewById(2131231066);
-        LinearLayout layoutLine = view.findViewById(2131231088);
-        TextView textTitle = view.findViewById(2131231382);
-        TextView textContent = view.findViewById(2131231392);
-        TextView textAccept = view.findViewById(2131231397);
-        TextView textCancel = view.findViewById(2131231408);
+        LinearLayout cardMain = view.findViewById(R.id.main_card);
+        LinearLayout layoutLine = view.findViewById(R.id.layout_line);
+        TextView textTitle = view.findViewById(R.id.confirm_text);
+        TextView textContent = view.findViewById(R.id.subtitle_text);
+        TextView textAccept = view.findViewById(R.id.accept_text);
+        TextView textCancel = view.findViewById(R.id.dialog_cancel_text);
 
         textTitle.setTextColor(0xfff44336);
         textAccept.setTextColor(0xfff44336);
@@ -103,16 +103,16 @@ public class UIController {
 
     public static void showHighlightDialog(Activity activity, String title, String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(2131427429, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.ui_alert_dialog, null);
         alertDialog.setView(view);
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
-        LinearLayout cardMain = view.findViewById(2131231066);
-        LinearLayout layoutLine = view.findViewById(2131231088);
-        TextView textTitle = view.findViewById(2131231382);
-        TextView textContent = view.findViewById(2131231392);
-        TextView textAccept = view.findViewById(2131231397);
-        TextView textCancel = view.findViewById(2131231408);
+        LinearLayout cardMain = view.findViewById(R.id.main_card);
+        LinearLayout layoutLine = view.findViewById(R.id.layout_line);
+        TextView textTitle = view.findViewById(R.id.confirm_text);
+        TextView textContent = view.findViewById(R.id.subtitle_text);
+        TextView textAccept = view.findViewById(R.id.accept_text);
+        TextView textCancel = view.findViewById(R.id.dialog_cancel_text);
 
         textTitle.setTextColor(0xffff9800);
         textAccept.setTextColor(0xffff9800);
@@ -132,16 +132,16 @@ public class UIController {
 
     public static void showInfoDialog(Activity activity, String title, String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(2131427429, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.ui_alert_dialog, null);
         alertDialog.setView(view);
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
-        LinearLayout cardMain = view.findViewById(2131231066);
-        LinearLayout layoutLine = view.findViewById(2131231088);
-        TextView textTitle = view.findViewById(2131231382);
-        TextView textContent = view.findViewById(2131231392);
-        TextView textAccept = view.findViewById(2131231397);
-        TextView textCancel = view.findViewById(2131231408);
+        LinearLayout cardMain = view.findViewById(R.id.main_card);
+        LinearLayout layoutLine = view.findViewById(R.id.layout_line);
+        TextView textTitle = view.findViewById(R.id.confirm_text);
+        TextView textContent = view.findViewById(R.id.subtitle_text);
+        TextView textAccept = view.findViewById(R.id.accept_text);
+        TextView textCancel = view.findViewById(R.id.dialog_cancel_text);
         textTitle.setTextColor(accentColor);
         textAccept.setTextColor(accentColor);
         setRoundedCardBackground(cardMain);
@@ -166,16 +166,16 @@ public class UIController {
             return;
         }
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(2131427392, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.ui_link_dialog, null);
         alertDialog.setView(view);
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
-        LinearLayout cardMain = view.findViewById(2131231066);
-        LinearLayout layoutLine = view.findViewById(2131231098);
-        TextView textTitle = view.findViewById(2131231382);
-        TextView textContent = view.findViewById(2131231392);
-        TextView textAccept = view.findViewById(2131231397);
-        TextView textCancel = view.findViewById(2131231408);
+        LinearLayout cardMain = view.findViewById(R.id.main_card);
+        LinearLayout layoutLine = view.findViewById(R.id.intro_layout);
+        TextView textTitle = view.findViewById(R.id.confirm_text);
+        TextView textContent = view.findViewById(R.id.subtitle_text);
+        TextView textAccept = view.findViewById(R.id.accept_text);
+        TextView textCancel = view.findViewById(R.id.dialog_cancel_text);
         setRoundedCardBackground(cardMain);
         textTitle.setTextColor(accentColor);
         textAccept.setTextColor(accentColor);
@@ -215,19 +215,19 @@ public class UIController {
      * same for both themes.
      */
     public static void initColors(Context context) {
-        accentColor = context.getResources().getColor(2131034162);
+        accentColor = context.getResources().getColor(R.color.ui_accent);
         if (lightTheme) {
             fillColor = -1;
             textColor = -16777216;
             dialogTint = 0xfffff3e0;
             warnTint = 0xffffebee;
-            backgroundColor = context.getResources().getColor(2131034175);
-            topBarColor = context.getResources().getColor(2131034163);
-            outlineColor = context.getResources().getColor(2131034169);
-            surfaceColor = context.getResources().getColor(2131034179);
-            accentFill = context.getResources().getColor(2131034171);
-            cardColor = context.getResources().getColor(2131034164);
-            mutedColor = context.getResources().getColor(2131034166);
+            backgroundColor = context.getResources().getColor(R.color.ui_background_light);
+            topBarColor = context.getResources().getColor(R.color.ui_top_bar_light);
+            outlineColor = context.getResources().getColor(R.color.ui_outline_light);
+            surfaceColor = context.getResources().getColor(R.color.ui_surface_light);
+            accentFill = context.getResources().getColor(R.color.ui_accent_fill_light);
+            cardColor = context.getResources().getColor(R.color.ui_card_light);
+            mutedColor = context.getResources().getColor(R.color.ui_muted_light);
             bottomBarColor = cardColor;
             borderColor = accentColor;
         } else {
@@ -235,15 +235,15 @@ public class UIController {
             textColor = -1;
             dialogTint = 0xff301a00;
             warnTint = 0xff33080b;
-            backgroundColor = context.getResources().getColor(2131034176);
-            topBarColor = context.getResources().getColor(2131034168);
-            outlineColor = context.getResources().getColor(2131034170);
-            surfaceColor = context.getResources().getColor(2131034180);
-            accentFill = context.getResources().getColor(2131034172);
-            cardColor = context.getResources().getColor(2131034165);
-            mutedColor = context.getResources().getColor(2131034167);
+            backgroundColor = context.getResources().getColor(R.color.ui_background_dark);
+            topBarColor = context.getResources().getColor(R.color.ui_top_bar_dark);
+            outlineColor = context.getResources().getColor(R.color.ui_outline_dark);
+            surfaceColor = context.getResources().getColor(R.color.ui_surface_dark);
+            accentFill = context.getResources().getColor(R.color.ui_accent_fill_dark);
+            cardColor = context.getResources().getColor(R.color.ui_card_dark);
+            mutedColor = context.getResources().getColor(R.color.ui_muted_dark);
             bottomBarColor = topBarColor;
-            borderColor = context.getResources().getColor(2131034173);
+            borderColor = context.getResources().getColor(R.color.ui_border_dark);
         }
     }
 

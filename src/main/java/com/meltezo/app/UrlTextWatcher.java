@@ -23,9 +23,9 @@ class UrlTextWatcher implements TextWatcher {
     }
     // one icon while the field shows the loaded page, another once it is edited
     if (current.equals(activity.webView.getUrl())) {
-      activity.clearIcon.setImageResource(2131165444);
+      activity.clearIcon.setImageResource(R.drawable.reload48);
     } else {
-      activity.clearIcon.setImageResource(2131165445);
+      activity.clearIcon.setImageResource(R.drawable.right48);
     }
   }
 
