@@ -168,8 +168,8 @@ public class CaidatActivity extends AppCompatActivity {
 	private ImageView cleanIcon;
 	private TextView languageText;
 	private LinearLayout languageRowBG;
-	TextView vietnameseLabel;
 	TextView englishLabel;
+	TextView vietnameseLabel;
 	private ImageView toolsIcon;
 	private TextView toolsText;
 	private LinearLayout cleanRowBL;
@@ -368,8 +368,8 @@ public class CaidatActivity extends AppCompatActivity {
 		cleanIcon = findViewById(R.id.clean_icon);
 		languageText = findViewById(R.id.language_text);
 		languageRowBG = findViewById(R.id.language_row_bg);
-		vietnameseLabel = findViewById(R.id.vietnamese_label);
-		englishLabel = findViewById(R.id.english_label);
+		englishLabel = findViewById(R.id.vietnamese_label);
+		vietnameseLabel = findViewById(R.id.english_label);
 		toolsIcon = findViewById(R.id.tools_icon);
 		toolsText = findViewById(R.id.subtitle_text);
 		cleanRowBL = findViewById(R.id.clean_row_bl);
@@ -432,8 +432,8 @@ public class CaidatActivity extends AppCompatActivity {
 		adBlockSwitchDm.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
 		adfSwitch.setOnCheckedChangeListener(new AdfCheckedListener(this));
 		clearCacheRow.setOnClickListener(new ClearCacheRowClickListener(this));
-		vietnameseLabel.setOnClickListener(new VietnameseClickListener(this));
 		englishLabel.setOnClickListener(new EnglishClickListener(this));
+		vietnameseLabel.setOnClickListener(new VietnameseClickListener(this));
 		updateRow.setOnClickListener(new CleanRowClickListener(this));
 		cleanAppRow.setOnClickListener(new CleanAppRowClickListener(this));
 		helpRow.setOnClickListener(new UpdateRowClickListener(this));
@@ -509,8 +509,8 @@ public class CaidatActivity extends AppCompatActivity {
 	public void applyLanguage () {
 		if ((languagePrefs.getString("ngonngu", "")).contains("en")) {
 			applyEnglishTexts();
-			vietnameseLabel.setTypeface(null, Typeface.BOLD);
-			englishLabel.setTypeface(null, Typeface.NORMAL);
+			englishLabel.setTypeface(null, Typeface.BOLD);
+			vietnameseLabel.setTypeface(null, Typeface.NORMAL);
 		} else {
 			titleText.setText("Cài đặt");
 			notificationText.setText("Thông báo");
@@ -545,8 +545,8 @@ public class CaidatActivity extends AppCompatActivity {
 			systemThemeButton.setText("Hệ thống");
 			powerSavingText.setText("Bạn cần bật loại trừ tiết kiệm điện cho ứng dụng Hoa Mai để duy trì việc nhận thông báo ổn định.");
 			versionText.setText("Phiên bản: ".concat(versionLabel.getText().toString()));
-			englishLabel.setTypeface(null, Typeface.BOLD);
-			vietnameseLabel.setTypeface(null, Typeface.NORMAL);
+			vietnameseLabel.setTypeface(null, Typeface.BOLD);
+			englishLabel.setTypeface(null, Typeface.NORMAL);
 		}
 	}
 	
@@ -750,12 +750,12 @@ public class CaidatActivity extends AppCompatActivity {
 			darkThemeButton.setText("Night");
 			systemThemeButton.setText("System");
 			powerSavingText.setText("You need to enable power saving exclusion for Hoa Mai app to maintain stable notification reception.");
-			vietnameseLabel.setTypeface(null, Typeface.BOLD);
-			englishLabel.setTypeface(null, Typeface.NORMAL);
-		} else {
-			versionText.setText("Phiên bản: ".concat(versionLabel.getText().toString()));
 			englishLabel.setTypeface(null, Typeface.BOLD);
 			vietnameseLabel.setTypeface(null, Typeface.NORMAL);
+		} else {
+			versionText.setText("Phiên bản: ".concat(versionLabel.getText().toString()));
+			vietnameseLabel.setTypeface(null, Typeface.BOLD);
+			englishLabel.setTypeface(null, Typeface.NORMAL);
 		}
 	}
 	
@@ -878,9 +878,9 @@ public class CaidatActivity extends AppCompatActivity {
 		_bmau(doneButton);
 		_bmau(saveButton);
 		if ((languagePrefs.getString("ngonngu", "")).contains("en")) {
-			_bmau(vietnameseLabel);
-		} else {
 			_bmau(englishLabel);
+		} else {
+			_bmau(vietnameseLabel);
 		}
 		updateThemeTabs();
 	}
@@ -902,11 +902,11 @@ public class CaidatActivity extends AppCompatActivity {
 			window.setNavigationBarColor(0xFFE0E0E0);
 			topLayout.setBackgroundColor(0xFFE0E0E0);
 			if ((languagePrefs.getString("ngonngu", "")).contains("en")) {
-				vietnameseLabel.setTextColor(0xFFFFFFFF);
-				englishLabel.setTextColor(0xFF000000);
-			} else {
-				vietnameseLabel.setTextColor(0xFF000000);
 				englishLabel.setTextColor(0xFFFFFFFF);
+				vietnameseLabel.setTextColor(0xFF000000);
+			} else {
+				englishLabel.setTextColor(0xFF000000);
+				vietnameseLabel.setTextColor(0xFFFFFFFF);
 			}
 		} else {
 			// setSystemUiVisibility replaces the whole flag set, so this also clears the
@@ -915,8 +915,8 @@ public class CaidatActivity extends AppCompatActivity {
 			window.setStatusBarColor(0xFF263238);
 			window.setNavigationBarColor(Color.parseColor("#263238"));
 			topLayout.setBackgroundColor(0xFF263238);
-			vietnameseLabel.setTextColor(0xFFFFFFFF);
 			englishLabel.setTextColor(0xFFFFFFFF);
+			vietnameseLabel.setTextColor(0xFFFFFFFF);
 		}
 		powerSavingIcon.setColorFilter(0xFFF44336, PorterDuff.Mode.MULTIPLY);
 		applyTextColors();
