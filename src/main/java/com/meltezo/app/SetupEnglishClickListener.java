@@ -12,7 +12,7 @@ class SetupEnglishClickListener implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				ThemeUtils.animateBounce(activity.termsTab);
+				ThemeUtils.animateBounce(activity.englishTab);
 				// The value is committed before updateTexts() runs, so that call already sees
 				// "en".
 				activity.languagePrefs.edit().putString("ngonngu", "en").commit();

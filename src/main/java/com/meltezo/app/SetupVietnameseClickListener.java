@@ -12,7 +12,7 @@ class SetupVietnameseClickListener implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				ThemeUtils.animateBounce(activity.privacyTab);
+				ThemeUtils.animateBounce(activity.vietnameseTab);
 				// Stores "vi". Any "ngonngu" value without "en" makes list rows use the plain
 				// keys.
 				activity.languagePrefs.edit().putString("ngonngu", "vi").commit();

@@ -45,8 +45,8 @@ public class SetupwActivity extends AppCompatActivity {
     private ImageView logoImage;
     private TextView welcomeText;
     private LinearLayout actionButtonLayout;
-    TextView termsTab;
-    TextView privacyTab;
+    TextView englishTab;
+    TextView vietnameseTab;
     private ImageView backIcon;
     private TextView headerText;
     private LinearLayout progressLayout;
@@ -125,8 +125,8 @@ public class SetupwActivity extends AppCompatActivity {
         logoImage = (ImageView) findViewById(R.id.main_icon);
         welcomeText = (TextView) findViewById(R.id.title_text);
         actionButtonLayout = (LinearLayout) findViewById(R.id.action_button_layout);
-        termsTab = (TextView) findViewById(R.id.terms_tab);
-        privacyTab = (TextView) findViewById(R.id.privacy_tab);
+        englishTab = (TextView) findViewById(R.id.terms_tab);
+        vietnameseTab = (TextView) findViewById(R.id.privacy_tab);
         backIcon = (ImageView) findViewById(R.id.back_icon);
         headerText = (TextView) findViewById(R.id.message_text);
         progressLayout = (LinearLayout) findViewById(R.id.progress_layout);
@@ -150,8 +150,8 @@ public class SetupwActivity extends AppCompatActivity {
         settingsPrefs = getSharedPreferences("caidat", 0);
         firebaseAuth = FirebaseAuth.getInstance();
         requestParams = new RequestParams(this);
-        termsTab.setOnClickListener(new SetupEnglishClickListener(this));
-        privacyTab.setOnClickListener(new SetupVietnameseClickListener(this));
+        englishTab.setOnClickListener(new SetupEnglishClickListener(this));
+        vietnameseTab.setOnClickListener(new SetupVietnameseClickListener(this));
         continueButtonLayout.setOnClickListener(new PrivacyPolicyClickListener(this));
         optionRightCard.setOnClickListener(new TermsClickListener(this));
         continueContainer.setOnClickListener(new ViewFlipClickListener(this));
@@ -221,10 +221,10 @@ public class SetupwActivity extends AppCompatActivity {
             errorMessage.setText("Cannot verify you agree to our Privacy Policy and Terms of Service.");
             // The tab of the active language gets the rounded theme background and bold type; the
             // other tab loses its background and uses normal weight.
-            _bmau(termsTab);
-            privacyTab.setBackgroundColor(0);
-            termsTab.setTypeface(null, 1);
-            privacyTab.setTypeface(null, 0);
+            _bmau(englishTab);
+            vietnameseTab.setBackgroundColor(0);
+            englishTab.setTypeface(null, 1);
+            vietnameseTab.setTypeface(null, 0);
         } else {
             TextView welcome;
             String welcomeMessage;
@@ -244,21 +244,21 @@ public class SetupwActivity extends AppCompatActivity {
             waitingText.setText("Đợi một chút...");
             errorTitle.setText("Không thể tiếp tục");
             errorMessage.setText("Không thể xác minh bạn đã đồng ý với Chính sách bảo mật và Điều khoản dịch vụ của chúng tôi.");
-            termsTab.setBackgroundColor(0);
-            _bmau(privacyTab);
-            termsTab.setTypeface(null, 0);
-            privacyTab.setTypeface(null, 1);
+            englishTab.setBackgroundColor(0);
+            _bmau(vietnameseTab);
+            englishTab.setTypeface(null, 0);
+            vietnameseTab.setTypeface(null, 1);
         }
         // updateTexts runs on every onStart, while applyTheme runs once in onCreate, so the active
         // tab's contrasting text color is reapplied here. Without "giaodien" the tab colors are
         // left unchanged.
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
             if (languagePrefs.getString("ngonngu", "").contains("en")) {
-                termsTab.setTextColor(-1);
-                privacyTab.setTextColor(-16777216);
+                englishTab.setTextColor(-1);
+                vietnameseTab.setTextColor(-16777216);
             } else {
-                termsTab.setTextColor(-16777216);
-                privacyTab.setTextColor(-1);
+                englishTab.setTextColor(-16777216);
+                vietnameseTab.setTextColor(-1);
             }
         }
     }
@@ -310,8 +310,8 @@ public class SetupwActivity extends AppCompatActivity {
             iconTwo.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
             checkIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
             welcomeText.setTextColor(-16777216);
-            termsTab.setTextColor(-16777216);
-            privacyTab.setTextColor(-16777216);
+            englishTab.setTextColor(-16777216);
+            vietnameseTab.setTextColor(-16777216);
             headerText.setTextColor(-16777216);
             descriptionText.setTextColor(-16777216);
             privacyLabel.setTextColor(-16777216);
@@ -319,7 +319,7 @@ public class SetupwActivity extends AppCompatActivity {
             waitingText.setTextColor(-16777216);
             errorTitle.setTextColor(-16777216);
             errorMessage.setTextColor(-16777216);
-            (languagePrefs.getString("ngonngu", "").contains("en") ? termsTab : privacyTab).setTextColor(-1);
+            (languagePrefs.getString("ngonngu", "").contains("en") ? englishTab : vietnameseTab).setTextColor(-1);
             GradientDrawable drawable = new GradientDrawable();
             // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. Here the
             // left corners get 100 and the right corners 10; optionRightCard uses the mirror

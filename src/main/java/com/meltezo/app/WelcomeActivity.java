@@ -37,11 +37,11 @@ public class WelcomeActivity extends AppCompatActivity {
 	private LinearLayout continueButton;
 	private LinearLayout headerLayout;
 	LinearLayout englishPanel;
-	private LinearLayout firstOption;
+	private LinearLayout englishOption;
 	private LinearLayout footerLayout;
 	LinearLayout greetingLayout;
 	private LinearLayout optionsLayout;
-	private LinearLayout secondOption;
+	private LinearLayout vietnameseOption;
 	LinearLayout vietnamesePanel;
 	private ImageView accentImage;
 	private ImageView iconImage;
@@ -95,8 +95,8 @@ public class WelcomeActivity extends AppCompatActivity {
 		logoImage = findViewById(R.id.imageview1);
 		greetingText = findViewById(R.id.textview13);
 		optionsLayout = findViewById(R.id.linear9);
-		firstOption = findViewById(R.id.linear10);
-		secondOption = findViewById(R.id.linear4);
+		englishOption = findViewById(R.id.linear10);
+		vietnameseOption = findViewById(R.id.linear4);
 		titleText = findViewById(R.id.textview11);
 		englishPanel = findViewById(R.id.linear5);
 		subtitleText = findViewById(R.id.textview10);
@@ -109,8 +109,8 @@ public class WelcomeActivity extends AppCompatActivity {
 		accentImage = findViewById(R.id.imageview2);
 		languagePrefs = getSharedPreferences("ngonngu", MODE_PRIVATE);
 		settingsPrefs = getSharedPreferences("caidat", MODE_PRIVATE);
-		firstOption.setOnClickListener(new FirstOptionClick(this));
-		secondOption.setOnClickListener(new SecondOptionClick(this));
+		englishOption.setOnClickListener(new EnglishOptionClick(this));
+		vietnameseOption.setOnClickListener(new VietnameseOptionClick(this));
 		continueButton.setOnClickListener(new ContinueClick(this));
 		accentLayout.setOnClickListener(new AccentClick(this));
 		colorAnimator.addListener(new ColorAnimatorListener(this));

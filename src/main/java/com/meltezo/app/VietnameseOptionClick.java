@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Vietnamese: stores the language and marks the Vietnamese option.
  */
-class SecondOptionClick implements View.OnClickListener {
+class VietnameseOptionClick implements View.OnClickListener {
 	final WelcomeActivity activity;
 
-	SecondOptionClick(WelcomeActivity activity) {
+	VietnameseOptionClick(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 

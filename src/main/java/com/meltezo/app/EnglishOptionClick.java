@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * English: stores the language and marks the English option.
  */
-class FirstOptionClick implements View.OnClickListener {
+class EnglishOptionClick implements View.OnClickListener {
 	final WelcomeActivity activity;
 
-	FirstOptionClick(WelcomeActivity activity) {
+	EnglishOptionClick(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 
