@@ -40,10 +40,10 @@ class InstallCompleteRunnable implements Runnable
 					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.fileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName)));
 				}
 				// store path of apk in .example folder
-		        task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
+		        task.activity.apkPath = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
 				try
 				{
-	    		    Uri apkUri = FileProvider.getUriForFile(task.activity.getApplicationContext(), "" + task.activity.getPackageName() + ".provider", new File(task.activity.expectedMd5));
+	    		    Uri apkUri = FileProvider.getUriForFile(task.activity.getApplicationContext(), "" + task.activity.getPackageName() + ".provider", new File(task.activity.apkPath));
 					Intent installApkIntent = new Intent(Intent.ACTION_VIEW);
 					installApkIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION|Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 					installApkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -79,9 +79,9 @@ class InstallCompleteRunnable implements Runnable
 					FileUtils.moveFile(FileUtils.getPackageDataDir(task.activity.getApplicationContext()).concat("/apps/".concat(task.activity.fileName)), FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName)));
 				}
 				// store path of apk in .example folder
-			    task.activity.expectedMd5 = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
+			    task.activity.apkPath = FileUtils.getExternalStorageDir().concat("/.example/".concat(task.activity.fileName));
 				Intent installApkIntent = new Intent(Intent.ACTION_VIEW);
-				installApkIntent.setDataAndType(Uri.fromFile(new File(task.activity.expectedMd5)), "*/apk");
+				installApkIntent.setDataAndType(Uri.fromFile(new File(task.activity.apkPath)), "*/apk");
 				installApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				task.activity.startActivity(installApkIntent);
 			}

@@ -157,7 +157,7 @@ public class InstallappActivity extends AppCompatActivity {
 	
 	double progressValue = (double)(0);
 	String appFileName = "";
-	String expectedMd5 = "";
+	String apkPath = "";
 	boolean wasPaused = false;
 	private String packageVersionName = "";
 	boolean checkedOnce = false;
@@ -184,7 +184,7 @@ public class InstallappActivity extends AppCompatActivity {
 	private String computedMd5 = "";
 	private String downloadUrl = "";
 	String fileName = "";
-	private String md5Hash = "";
+	private String expectedMd5 = "";
 	private boolean hasDownloadData = false;
 	private boolean versionDiffers = false;
 	private ArrayList<String> fileList = new ArrayList<>();
@@ -420,12 +420,12 @@ public class InstallappActivity extends AppCompatActivity {
 		try {
 			input = new FileInputStream(_filePath);
 			byte[] buffer = new byte[1024];
-			MessageDigest md5Hash = MessageDigest.getInstance("MD5");
+			MessageDigest digest = MessageDigest.getInstance("MD5");
 			int numRead = 0;
 			while ( (numRead = input.read(buffer)) > 0) {
-				md5Hash.update(buffer, 0, numRead);
+				digest.update(buffer, 0, numRead);
 			}
-			toReturn = toHex(md5Hash.digest());
+			toReturn = toHex(digest.digest());
 		} catch (Exception e) {
 		} finally {
 			try {
@@ -442,7 +442,7 @@ public class InstallappActivity extends AppCompatActivity {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
 			computedMd5 = computeMd5(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)));
-			if (computedMd5 != null && computedMd5.toLowerCase().equals(md5Hash)) {
+			if (computedMd5 != null && computedMd5.toLowerCase().equals(expectedMd5)) {
 				appFileMatches = true;
 			}
 			else {
@@ -450,7 +450,7 @@ public class InstallappActivity extends AppCompatActivity {
 			}
 			if (FileUtils.fileExists(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)))) {
 				computedMd5 = computeMd5(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
-				if (computedMd5 != null && computedMd5.toLowerCase().equals(md5Hash)) {
+				if (computedMd5 != null && computedMd5.toLowerCase().equals(expectedMd5)) {
 					cacheFileMatches = true;
 				}
 				else {
@@ -740,7 +740,7 @@ public class InstallappActivity extends AppCompatActivity {
 			if (getIntent().getStringExtra("dulieu").length() > 0) {
 				downloadUrl = getIntent().getStringExtra("dulieu");
 				fileName = getIntent().getStringExtra("tep");
-				md5Hash = getIntent().getStringExtra("md5");
+				expectedMd5 = getIntent().getStringExtra("md5");
 				
 			}
 		}
@@ -748,7 +748,7 @@ public class InstallappActivity extends AppCompatActivity {
 			if (getIntent().getStringExtra("dulieu8").length() > 0) {
 				downloadUrl = getIntent().getStringExtra("dulieu8");
 				fileName = getIntent().getStringExtra("tep8");
-				md5Hash = getIntent().getStringExtra("md58");
+				expectedMd5 = getIntent().getStringExtra("md58");
 				
 			}
 			else {
@@ -756,7 +756,7 @@ public class InstallappActivity extends AppCompatActivity {
 					if (getIntent().getStringExtra("buocgiong").length() == 0) {
 						downloadUrl = getIntent().getStringExtra("dulieu");
 						fileName = getIntent().getStringExtra("tep");
-						md5Hash = getIntent().getStringExtra("md5");
+						expectedMd5 = getIntent().getStringExtra("md5");
 						
 					}
 				}
@@ -766,7 +766,7 @@ public class InstallappActivity extends AppCompatActivity {
 			if (getIntent().getStringExtra("dulieu86").length() > 0) {
 				downloadUrl = getIntent().getStringExtra("dulieu86");
 				fileName = getIntent().getStringExtra("tep86");
-				md5Hash = getIntent().getStringExtra("md586");
+				expectedMd5 = getIntent().getStringExtra("md586");
 				
 			}
 			else {
@@ -774,7 +774,7 @@ public class InstallappActivity extends AppCompatActivity {
 					if (getIntent().getStringExtra("buocgiong").length() == 0) {
 						downloadUrl = getIntent().getStringExtra("dulieu");
 						fileName = getIntent().getStringExtra("tep");
-						md5Hash = getIntent().getStringExtra("md5");
+						expectedMd5 = getIntent().getStringExtra("md5");
 						
 					}
 				}
@@ -784,7 +784,7 @@ public class InstallappActivity extends AppCompatActivity {
 			if (getIntent().getStringExtra("dulieu64").length() > 0) {
 				downloadUrl = getIntent().getStringExtra("dulieu64");
 				fileName = getIntent().getStringExtra("tep64");
-				md5Hash = getIntent().getStringExtra("md564");
+				expectedMd5 = getIntent().getStringExtra("md564");
 				
 			}
 			else {
@@ -792,7 +792,7 @@ public class InstallappActivity extends AppCompatActivity {
 					if (getIntent().getStringExtra("buocgiong").length() == 0) {
 						downloadUrl = getIntent().getStringExtra("dulieu86");
 						fileName = getIntent().getStringExtra("tep86");
-						md5Hash = getIntent().getStringExtra("md586");
+						expectedMd5 = getIntent().getStringExtra("md586");
 						
 					}
 				}
@@ -801,7 +801,7 @@ public class InstallappActivity extends AppCompatActivity {
 						if (getIntent().getStringExtra("buocgiong").length() == 0) {
 							downloadUrl = getIntent().getStringExtra("dulieu8");
 							fileName = getIntent().getStringExtra("tep8");
-							md5Hash = getIntent().getStringExtra("md58");
+							expectedMd5 = getIntent().getStringExtra("md58");
 							
 						}
 					}
@@ -810,7 +810,7 @@ public class InstallappActivity extends AppCompatActivity {
 							if (getIntent().getStringExtra("buocgiong").length() == 0) {
 								downloadUrl = getIntent().getStringExtra("dulieu");
 								fileName = getIntent().getStringExtra("tep");
-								md5Hash = getIntent().getStringExtra("md5");
+								expectedMd5 = getIntent().getStringExtra("md5");
 								
 							}
 						}
