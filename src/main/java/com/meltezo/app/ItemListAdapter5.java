@@ -76,8 +76,8 @@ public class ItemListAdapter5 extends BaseAdapter {
 		// Rows without "anh" get the bundled image; the else also clears a picture left on a
 		// recycled view.
 		if (activity.items.get(position).containsKey("anh")) {
-			String videoUrl = activity.items.get(position).get("anh").toString();
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(videoUrl)).into(imageview7);
+			String imageUrl = activity.items.get(position).get("anh").toString();
+			Glide.with(activity.getApplicationContext()).load(Uri.parse(imageUrl)).into(imageview7);
 		}
 		else {
 			Glide.with(activity.getApplicationContext()).clear(imageview7);

@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 class ListScrollListener extends RecyclerView.OnScrollListener {
 	final AppListFragment fragment;
 
-	ListScrollListener(AppListFragment paramAppListFragment) {
-		this.fragment = paramAppListFragment;
+	ListScrollListener(AppListFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
-	public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt) {
-		super.onScrollStateChanged(paramRecyclerView, paramInt);
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+		super.onScrollStateChanged(recyclerView, newState);
 	}
 	
 	@Override
-	public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-		super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		// Clear the append flag when the vertical list scrolls up
-		if (paramInt2 < 0) {
+		if (dy < 0) {
 			this.fragment.settingsPrefs.edit().putString("listappend", "").commit();
 		}
-		this.fragment.scrollOffset = paramInt2;
+		this.fragment.scrollOffset = dy;
 	}
 }

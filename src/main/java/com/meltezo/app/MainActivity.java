@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 	// Set in onDestroy: the timer is cancelled then, and a late answer must not schedule on it.
 	private boolean destroyed = false;
 
-	private String appVersignOurlName = "";
+	private String appVersionName = "";
 	double appVersignOurlCode = 0;
 
 	private int themeColor = 0xFF2196F3;
@@ -118,13 +118,13 @@ public class MainActivity extends AppCompatActivity {
 	private ChildEventListener btvListener;
 	private DatabaseReference btvRef = database.getReference("btv/");
 	private ChildEventListener chobanmoiListener;
-	private DatabaseReference waitingRef = database.getReference("chobanmoi/");
+	private DatabaseReference chobanmoiRef = database.getReference("chobanmoi/");
 	private ChildEventListener nenthuListener;
-	private DatabaseReference wallpaperRef = database.getReference("nenthu/");
+	private DatabaseReference nenthuRef = database.getReference("nenthu/");
 	private ChildEventListener noibatListener;
 	private DatabaseReference featuredRef = database.getReference("noibat/");
 	private ChildEventListener meoListener;
-	private DatabaseReference catRef = database.getReference("meo/");
+	private DatabaseReference meoRef = database.getReference("meo/");
 	TimerTask periodicTask;
 	TimerTask timeoutTask;
 	TimerTask uiTickTask;
@@ -161,13 +161,13 @@ public class MainActivity extends AppCompatActivity {
 		btvListener = new LogChildListenerA(this);
 		btvRef.addChildEventListener(btvListener);
 		chobanmoiListener = new LogChildListenerB(this);
-		waitingRef.addChildEventListener(chobanmoiListener);
+		chobanmoiRef.addChildEventListener(chobanmoiListener);
 		nenthuListener = new LogChildListenerC(this);
-		wallpaperRef.addChildEventListener(nenthuListener);
+		nenthuRef.addChildEventListener(nenthuListener);
 		noibatListener = new LogChildListenerD(this);
 		featuredRef.addChildEventListener(noibatListener);
 		meoListener = new LogChildListenerE(this);
-		catRef.addChildEventListener(meoListener);
+		meoRef.addChildEventListener(meoListener);
 		deleteListener = new MainDeleteListener(this);
 		resetListener = new MainResetListener(this);
 		linkListener = new MainLinkListener(this);
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
 		try {
 			// If the lookup throws, the catch leaves the name as "" and the code as 0.
 			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
-			appVersignOurlName = pInfo.versionName;
+			appVersionName = pInfo.versionName;
 			appVersignOurlCode = pInfo.versionCode;
 		}
 		catch (Exception e) {
@@ -241,10 +241,10 @@ public class MainActivity extends AppCompatActivity {
 		gandayRef.removeEventListener(gandayListener);
 		updateRef.removeEventListener(updateChildListener);
 		btvRef.removeEventListener(btvListener);
-		waitingRef.removeEventListener(chobanmoiListener);
-		wallpaperRef.removeEventListener(nenthuListener);
+		chobanmoiRef.removeEventListener(chobanmoiListener);
+		nenthuRef.removeEventListener(nenthuListener);
 		featuredRef.removeEventListener(noibatListener);
-		catRef.removeEventListener(meoListener);
+		meoRef.removeEventListener(meoListener);
 		periodicTask = new MainStartTimerTask(this);
 		timer.scheduleAtFixedRate(periodicTask, 0, 500);
 		calendar = Calendar.getInstance();
@@ -408,10 +408,10 @@ public class MainActivity extends AppCompatActivity {
 		gandayRef.removeEventListener(gandayListener);
 		updateRef.removeEventListener(updateChildListener);
 		btvRef.removeEventListener(btvListener);
-		waitingRef.removeEventListener(chobanmoiListener);
-		wallpaperRef.removeEventListener(nenthuListener);
+		chobanmoiRef.removeEventListener(chobanmoiListener);
+		nenthuRef.removeEventListener(nenthuListener);
 		featuredRef.removeEventListener(noibatListener);
-		catRef.removeEventListener(meoListener);
+		meoRef.removeEventListener(meoListener);
 		super.onDestroy();
 	}
 

@@ -42,20 +42,20 @@ class SearchResultListener implements ValueEventListener {
 			_e.printStackTrace();
 		}
 		// The count is fixed before removals begin; the loop visits each original index once.
-		watcher.activity.sum = watcher.activity.messages.size();
+		watcher.activity.itemCount = watcher.activity.messages.size();
 		// Starting at the last index means a removal only shifts entries that are already checked.
-		watcher.activity.count = watcher.activity.messages.size() - 1;
+		watcher.activity.itemIndex = watcher.activity.messages.size() - 1;
 		// walk the list backwards and drop entries whose fields do not match the search text
-		for(int _repeat = 0; _repeat < (int)(watcher.activity.sum); _repeat++) {
+		for(int _repeat = 0; _repeat < (int)(watcher.activity.itemCount); _repeat++) {
 			// A field matches if either string contains the other, ignoring case. With phrase
 			// "vim", a title of "Vim editor" matches; so does "vi", since "vim" contains it. An
 			// empty phrase matches every field. An entry is kept if "ten", "tenen" or "video"
 			// matches. "video" is checked only when "tenen" exists, and an entry with neither
 			// "ten" nor "tenen" is always dropped.
-			if (watcher.activity.messages.get((int)watcher.activity.count).containsKey("ten") ? !watcher.activity.messages.get((int)watcher.activity.count).get("ten").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.count).get("ten").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.count).containsKey("tenen") || !watcher.activity.messages.get((int)watcher.activity.count).get("tenen").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.count).get("tenen").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.count).containsKey("video") || !watcher.activity.messages.get((int)watcher.activity.count).get("video").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.count).get("video").toString().toLowerCase()))) : !watcher.activity.messages.get((int)watcher.activity.count).containsKey("tenen") || !watcher.activity.messages.get((int)watcher.activity.count).get("tenen").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.count).get("tenen").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.count).containsKey("video") || !watcher.activity.messages.get((int)watcher.activity.count).get("video").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.count).get("video").toString().toLowerCase()))) {
-				watcher.activity.messages.remove((int)(watcher.activity.count));
+			if (watcher.activity.messages.get((int)watcher.activity.itemIndex).containsKey("ten") ? !watcher.activity.messages.get((int)watcher.activity.itemIndex).get("ten").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.itemIndex).get("ten").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.itemIndex).containsKey("tenen") || !watcher.activity.messages.get((int)watcher.activity.itemIndex).get("tenen").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.itemIndex).get("tenen").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.itemIndex).containsKey("video") || !watcher.activity.messages.get((int)watcher.activity.itemIndex).get("video").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.itemIndex).get("video").toString().toLowerCase()))) : !watcher.activity.messages.get((int)watcher.activity.itemIndex).containsKey("tenen") || !watcher.activity.messages.get((int)watcher.activity.itemIndex).get("tenen").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.itemIndex).get("tenen").toString().toLowerCase()) && (!watcher.activity.messages.get((int)watcher.activity.itemIndex).containsKey("video") || !watcher.activity.messages.get((int)watcher.activity.itemIndex).get("video").toString().toLowerCase().contains(_textPhrase.toLowerCase()) && !_textPhrase.toLowerCase().contains(watcher.activity.messages.get((int)watcher.activity.itemIndex).get("video").toString().toLowerCase()))) {
+				watcher.activity.messages.remove((int)(watcher.activity.itemIndex));
 			}
-			watcher.activity.count--;
+			watcher.activity.itemIndex--;
 		}
 		watcher.activity.listview1.setAdapter(new ItemListAdapter3(watcher.activity, watcher.activity.messages));
 		((BaseAdapter)watcher.activity.listview1.getAdapter()).notifyDataSetChanged();

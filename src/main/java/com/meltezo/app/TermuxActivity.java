@@ -67,8 +67,8 @@ public class TermuxActivity extends AppCompatActivity {
     private SharedPreferences pro;
     SharedPreferences ngonngu;
     
-    double sum = 0;
-    double count = 0;
+    double itemCount = 0;
+    double itemIndex = 0;
     private ChildEventListener _termux_child_listener;
     
     Intent intent = new Intent();
