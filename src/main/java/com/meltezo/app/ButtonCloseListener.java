@@ -12,8 +12,8 @@ class ButtonCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Disabling then re-enabling leaves inputField enabled before the activity closes.
-        activity.AND.setEnabled(false);
-        activity.AND.setEnabled(true);
+        activity.messageInput.setEnabled(false);
+        activity.messageInput.setEnabled(true);
         activity.finish();
     }
 }

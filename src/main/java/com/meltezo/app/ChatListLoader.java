@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fills host.activity.sh with one map per child of the snapshot, in the snapshot's child
+ * Fills host.activity.questions with one map per child of the snapshot, in the snapshot's child
  * order.
  */
 class ChatListLoader implements ValueEventListener {
@@ -26,12 +26,12 @@ class ChatListLoader implements ValueEventListener {
 	public void onDataChange(DataSnapshot snapshot) {
 		// The list is replaced before parsing, so a failure midway leaves only the children read
 		// before it.
-		host.activity.sh = new ArrayList<>();
+		host.activity.questions = new ArrayList<>();
 		try {
 			ChatListLoaderType typeIndicator = new ChatListLoaderType(this);
 			for (DataSnapshot snap : snapshot.getChildren()) {
 				HashMap map = snap.getValue(typeIndicator);
-				host.activity.sh.add(map);
+				host.activity.questions.add(map);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -15,7 +15,7 @@ class GreetingRunnable implements Runnable {
     @Override
     public void run() {
         // Acts only once questions have loaded. With an empty list nothing changes.
-        if (task.activity.sh.size() > 0) {
+        if (task.activity.questions.size() > 0) {
             task.activity.timer1.cancel();
             task.activity.linear5.setVisibility(View.GONE);
             task.activity.logkey = "Quack: ".concat(task.activity.ngonngu.getString("ngonngu", "").contains("en") ? "Hello" : "Chào");
@@ -29,7 +29,7 @@ class GreetingRunnable implements Runnable {
 
             // A "hoi" extra prefills inputField with a question passed by the launching screen.
             if (task.activity.getIntent().hasExtra("hoi")) {
-                task.activity.AND.setText(task.activity.getIntent().getStringExtra("hoi"));
+                task.activity.messageInput.setText(task.activity.getIntent().getStringExtra("hoi"));
             }
         }
     }

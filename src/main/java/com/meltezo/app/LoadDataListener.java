@@ -26,14 +26,14 @@ class LoadDataListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The list is replaced before parsing. If parsing throws, the result is a partial or empty
         // list, not the previous one.
-        activity.sh = new ArrayList<HashMap<String, Object>>();
+        activity.questions = new ArrayList<HashMap<String, Object>>();
         try {
 
             GenericTypeIndicator<HashMap<String, Object>> t = new MapTypeIndicator2(this);
             for (DataSnapshot data : dataSnapshot.getChildren()) {
                 // Each child becomes one question map. Callers later read its "hoi" entry.
                 HashMap<String, Object> item = data.getValue(t);
-                activity.sh.add(item);
+                activity.questions.add(item);
             }
 
         } catch (Exception e) {

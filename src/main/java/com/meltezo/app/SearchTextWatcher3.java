@@ -25,21 +25,21 @@ class SearchTextWatcher3 implements TextWatcher {
             // Scans questionList from the last entry to the first. lastCount bounds the loop and
             // listSize holds the current index. For example, with 3 questions, indexes 2, 1 and 0
             // are tried.
-            activity.thuoc = (double)activity.sh.size();
-            activity.du = (double)activity.sh.size() - 1.0;
+            activity.questionCount = (double)activity.questions.size();
+            activity.questionIndex = (double)activity.questions.size() - 1.0;
             int n4 = 0;
-            while (n4 < (int)activity.thuoc) {
+            while (n4 < (int)activity.questionCount) {
                 // A match is case-insensitive containment in either direction, and the first match
                 // from the end wins. Every question needs a "hoi" entry, or toString throws.
-                if (activity.sh.get((int)activity.du).get("hoi").toString().toLowerCase().contains(activity.AND.getText().toString().toLowerCase())) {
-                    activity.status.setText(activity.sh.get((int)activity.du).get("hoi").toString());
+                if (activity.questions.get((int)activity.questionIndex).get("hoi").toString().toLowerCase().contains(activity.messageInput.getText().toString().toLowerCase())) {
+                    activity.status.setText(activity.questions.get((int)activity.questionIndex).get("hoi").toString());
                     break;
                 }
-                if (activity.AND.getText().toString().toLowerCase().contains(activity.sh.get((int)activity.du).get("hoi").toString().toLowerCase())) {
-                    activity.status.setText(activity.sh.get((int)activity.du).get("hoi").toString());
+                if (activity.messageInput.getText().toString().toLowerCase().contains(activity.questions.get((int)activity.questionIndex).get("hoi").toString().toLowerCase())) {
+                    activity.status.setText(activity.questions.get((int)activity.questionIndex).get("hoi").toString());
                     break;
                 }
-                activity.du = activity.du - 1.0;
+                activity.questionIndex = activity.questionIndex - 1.0;
                 ++n4;
             }
             // The footer is shown even when nothing matched, so statusText keeps its earlier text.

@@ -15,11 +15,11 @@ class SendButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sends the typed text as it is, unlike SendTextClickListener, which first copies
         // statusText.
-        if (activity.AND.getText().toString().length() <= 0) {
+        if (activity.messageInput.getText().toString().length() <= 0) {
             AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
-        } else if (activity.sh.size() > 0) {
+        } else if (activity.questions.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("a", "Me: ".concat(activity.AND.getText().toString()));
+            map.put("a", "Me: ".concat(activity.messageInput.getText().toString()));
             activity.messages.add(0, map);
             activity.answerQuestion();
         } else {

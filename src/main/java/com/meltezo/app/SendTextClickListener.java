@@ -15,13 +15,13 @@ class SendTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the suggested question from statusText into inputField first. The checks below
         // then test the suggestion, not the typed text.
-        activity.AND.setText(activity.status.getText().toString());
+        activity.messageInput.setText(activity.status.getText().toString());
         // Empty text only shows a toast and adds nothing to the chat.
-        if (activity.AND.getText().toString().length() <= 0) {
+        if (activity.messageInput.getText().toString().length() <= 0) {
             AppUtils.showMessage(activity.getApplicationContext(), "Please enter the content");
-        } else if (activity.sh.size() > 0) {
+        } else if (activity.questions.size() > 0) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("a", "Me: ".concat(activity.AND.getText().toString()));
+            map.put("a", "Me: ".concat(activity.messageInput.getText().toString()));
             activity.messages.add(0, map);
             activity.answerQuestion();
         } else {

@@ -41,8 +41,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Auto-reply chat screen: a typed message is matched against question entries in sh and answered
- * from their stored replies, while "quack/" and "helpquack/" are watched for child events.
+ * Auto-reply chat screen: a typed message is matched against the entries in questions and
+ * answered from their stored replies, while "quack/" and "helpquack/" are watched for child events.
  */
 public class TraloitudongActivity extends AppCompatActivity {
 	
@@ -72,7 +72,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 	private ImageView imageview3;
 	TextView status;
 	private LinearLayout linear7;
-	EditText AND;
+	EditText messageInput;
 	ImageView send;
 	
 	private TextToSpeech tts;
@@ -97,11 +97,11 @@ public class TraloitudongActivity extends AppCompatActivity {
 	 * Each entry needs "hoi" and "tong" plus "traloiN" replies; "hoi1", "hoi2" and "di" are
 	 * optional. answerQuestion removes entries from this list in place.
 	 */
-	ArrayList<HashMap<String, Object>> sh = new ArrayList<>();
-	double thuoc = 0;
-	private double test = 0;
+	ArrayList<HashMap<String, Object>> questions = new ArrayList<>();
+	double questionCount = 0;
+	private double pickedQuestionIndex = 0;
 	private double answerIndex = 0;
-	double du = 0;
+	double questionIndex = 0;
 	TimerTask timer1;
 	String logkey = "";
 	
@@ -126,8 +126,8 @@ public class TraloitudongActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		AND.setEnabled(false);
-		AND.setEnabled(true);
+		messageInput.setEnabled(false);
+		messageInput.setEnabled(true);
 		finish();
 	}
 	
@@ -146,7 +146,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 		imageview3 = findViewById(R.id.imageview3);
 		status = findViewById(R.id.textview3);
 		linear7 = findViewById(R.id.linear7);
-		AND = findViewById(R.id.AND);
+		messageInput = findViewById(R.id.AND);
 		send = findViewById(R.id.calm);
 		auth = FirebaseAuth.getInstance();
 		dulieu = getSharedPreferences("dulieu", Activity.MODE_PRIVATE);
@@ -159,7 +159,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 		
 		bottmenu.setOnClickListener(new SendTextClickListener(this));
 		
-		AND.addTextChangedListener(new SearchTextWatcher3(this));
+		messageInput.addTextChangedListener(new SearchTextWatcher3(this));
 		
 		send.setOnClickListener(new SendButtonClickListener(this));
 		
@@ -190,7 +190,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 		send.setVisibility(View.GONE);
 		bottmenu.setVisibility(View.GONE);
 		if (ngonngu.getString("ngonngu", "").contains("en")) {
-			AND.setHint("Enter a message");
+			messageInput.setHint("Enter a message");
 			andr.setText("Quick help");
 		}
 		listview1.setVerticalScrollBarEnabled(false);
@@ -198,13 +198,13 @@ public class TraloitudongActivity extends AppCompatActivity {
 		// Runs the task at once and then every 1000 ms on the Timer's own thread, not the UI
 		// thread, so view changes made inside it must be posted back.
 		_timer.scheduleAtFixedRate(timer1, (int)(0), (int)(1000));
-		AND.requestFocus();
+		messageInput.requestFocus();
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
-		AND.requestFocus();
+		messageInput.requestFocus();
 	}
 	
 	@Override
@@ -247,60 +247,60 @@ public class TraloitudongActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Answers the text in AND from sh, adds the reply to messages, clears the input and rebuilds
-	 * the list.
+	 * Answers the text in messageInput from questions, adds the reply to messages, clears the input
+	 * and rebuilds the list.
 	 */
 	public void answerQuestion() {
-		al1 = AND.getText().toString();
-		// thuoc fixes the iteration count at the size before any removal; du starts at the last
-		// index.
-		thuoc = sh.size();
-		du = sh.size() - 1;
+		al1 = messageInput.getText().toString();
+		// questionCount fixes the iteration count at the size before any removal; questionIndex
+		// starts at the last index.
+		questionCount = questions.size();
+		questionIndex = questions.size() - 1;
 		// Walk the questions backwards and drop those whose keywords are not in the message
-		for(int _repeat12 = 0; _repeat12 < (int)(thuoc); _repeat12++) {
+		for(int _repeat12 = 0; _repeat12 < (int)(questionCount); _repeat12++) {
 			// Case-insensitive substring test: "Hello there" keeps an entry whose "hoi" is
 			// "HELLO". An entry stays if "hoi", "hoi1" or "hoi2" matches.
-			if (AND.getText().toString().toLowerCase().contains(sh.get((int)du).get("hoi").toString().toLowerCase())) {
+			if (messageInput.getText().toString().toLowerCase().contains(questions.get((int)questionIndex).get("hoi").toString().toLowerCase())) {
 			}
 			else {
-				if (sh.get((int)du).containsKey("hoi1")) {
-					if (AND.getText().toString().toLowerCase().contains(sh.get((int)du).get("hoi1").toString().toLowerCase())) {
+				if (questions.get((int)questionIndex).containsKey("hoi1")) {
+					if (messageInput.getText().toString().toLowerCase().contains(questions.get((int)questionIndex).get("hoi1").toString().toLowerCase())) {
 					}
 					else {
-						if (sh.get((int)du).containsKey("hoi2")) {
-							if (AND.getText().toString().toLowerCase().contains(sh.get((int)du).get("hoi2").toString().toLowerCase())) {
+						if (questions.get((int)questionIndex).containsKey("hoi2")) {
+							if (messageInput.getText().toString().toLowerCase().contains(questions.get((int)questionIndex).get("hoi2").toString().toLowerCase())) {
 							}
 							else {
-								sh.remove((int)(du));
+								questions.remove((int)(questionIndex));
 							}
 						}
 						else {
-							sh.remove((int)(du));
+							questions.remove((int)(questionIndex));
 						}
 					}
 				}
 				else {
-					if (!sh.get((int)du).containsKey("hoi2") || !AND.getText().toString().toLowerCase().contains(sh.get((int)du).get("hoi2").toString().toLowerCase())) {
-						sh.remove((int)(du));
+					if (!questions.get((int)questionIndex).containsKey("hoi2") || !messageInput.getText().toString().toLowerCase().contains(questions.get((int)questionIndex).get("hoi2").toString().toLowerCase())) {
+						questions.remove((int)(questionIndex));
 					}
 				}
 			}
-			du--;
+			questionIndex--;
 		}
-		if (sh.size() > 0) {
+		if (questions.size() > 0) {
 			// Pick a random matching question, then one of its "tong" answers
-			test = AppUtils.getRandom(0, sh.size()-1);
+			pickedQuestionIndex = AppUtils.getRandom(0, questions.size()-1);
 			// "tong" may be stored as text or as a number; "3" and "3.0" both become 3 after the
 			// parse and cast.
-			answerIndex = AppUtils.getRandom(0, (int)Double.parseDouble(sh.get((int)test).get("tong").toString()));
+			answerIndex = AppUtils.getRandom(0, (int)Double.parseDouble(questions.get((int)pickedQuestionIndex).get("tong").toString()));
 			// The cast to long gives keys like "traloi2" rather than "traloi2.0". The chosen entry
 			// needs a "traloiN" for every index the draw from 0 to "tong" can return.
-			logkey = "Quack: ".concat(sh.get((int)test).get("traloi".concat(String.valueOf((long)(answerIndex)))).toString());
+			logkey = "Quack: ".concat(questions.get((int)pickedQuestionIndex).get("traloi".concat(String.valueOf((long)(answerIndex)))).toString());
 			HashMap<String, Object> message = new HashMap<>();
 			message.put("a", logkey);
 			messages.add(0, message);
-			if (sh.get((int)test).containsKey("di")) {
-				al2 = sh.get((int)test).get("di").toString();
+			if (questions.get((int)pickedQuestionIndex).containsKey("di")) {
+				al2 = questions.get((int)pickedQuestionIndex).get("di").toString();
 			}
 			else {
 				// Reset, so a "di" value from an earlier answer is not kept.
@@ -314,24 +314,24 @@ public class TraloitudongActivity extends AppCompatActivity {
 				HashMap<String, Object> message = new HashMap<>();
 				message.put("a", "Quack: Sorry! I don't understand.");
 				messages.add(0, message);
-				Snackbar SN = Snackbar.make(content, "Would you like to report this issue? The data of this chat will be sent.", Snackbar.LENGTH_SHORT);
-				SN.setAction("Report", new SendMessageClickListener(this));
-				SN.show();
+				Snackbar snackbar = Snackbar.make(content, "Would you like to report this issue? The data of this chat will be sent.", Snackbar.LENGTH_SHORT);
+				snackbar.setAction("Report", new SendMessageClickListener(this));
+				snackbar.show();
 			}
 			else {
 				HashMap<String, Object> message = new HashMap<>();
 				message.put("a", "Quack: Xin lỗi! Tôi không hiểu.");
 				messages.add(0, message);
-				Snackbar SN = Snackbar.make(content, "Bạn có muốn báo cáo vấn đề này? Dữ liệu của cuộc trò chuyện này sẽ được gửi đi.", Snackbar.LENGTH_SHORT);
-				SN.setAction("Gửi", new PostMessageClickListener(this));
-				SN.show();
+				Snackbar snackbar = Snackbar.make(content, "Bạn có muốn báo cáo vấn đề này? Dữ liệu của cuộc trò chuyện này sẽ được gửi đi.", Snackbar.LENGTH_SHORT);
+				snackbar.setAction("Gửi", new PostMessageClickListener(this));
+				snackbar.show();
 			}
 		}
 		map.clear();
-		AND.setText("");
+		messageInput.setText("");
 		listview1.setAdapter(new MessageListAdapter(this, messages));
 		((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-		// answerQuestion never puts removed entries back into sh; the next call sees only what is
+		// answerQuestion never puts removed entries back into questions; the next call sees only what is
 		// added to it again.
 		quack.addListenerForSingleValueEvent(new LoadDataListener(this));
 	}
@@ -428,8 +428,8 @@ public void applyTheme() {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			w.setStatusBarColor(0xFFFFFFFF);
 			w.setNavigationBarColor(0xFFFFFFFF);
-			AND.setTextColor(0xFF000000);
-			AND.setHintTextColor(0xFF000000);
+			messageInput.setTextColor(0xFF000000);
+			messageInput.setHintTextColor(0xFF000000);
 			more.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 			imageview2.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 			imageview3.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
