@@ -19,18 +19,18 @@ public void onCancelled(DatabaseError databaseError) {
 @Override
 public void onDataChange(DataSnapshot dataSnapshot) {
 // Replacing the list drops every earlier item; a snapshot with no children leaves it empty.
-watcher.fragment.noibatItems = new ArrayList<HashMap<String,Object>>();
+watcher.fragment.meoItems = new ArrayList<HashMap<String,Object>>();
 try {
 GenericTypeIndicator<HashMap<String, Object>> _ListTypeToken = new ChangedListTypeToken(this);
 for (final DataSnapshot _ListDataSnapshot : dataSnapshot.getChildren()) {
 HashMap<String, Object> _map = _ListDataSnapshot.getValue(_ListTypeToken);
-watcher.fragment.noibatItems.add(_map);
+watcher.fragment.meoItems.add(_map);
 }
 }
 catch (Exception e) {
 e.printStackTrace();
 }
 // A new adapter is set even after a parse failure, showing only the items read before it.
-watcher.fragment.recyclerTips.setAdapter(new ItemAdapter3(watcher.fragment, watcher.fragment.noibatItems));
+watcher.fragment.recyclerTips.setAdapter(new ItemAdapter3(watcher.fragment, watcher.fragment.meoItems));
 }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fills HomeFragment's chobanmoiItems from each child of the btvRef read, then puts a new
+ * Fills HomeFragment's btvItems from each child of the btvRef read, then puts a new
  * ItemAdapter2 on recyclerEditorChoice.
  */
 class FirstAddedListener implements ValueEventListener{
@@ -23,17 +23,17 @@ class FirstAddedListener implements ValueEventListener{
     @Override
     public void onDataChange(@NonNull DataSnapshot snapshot) {
         // Replaced per read; a decode that throws keeps only the children added before it.
-        owner.owner.chobanmoiItems = new ArrayList<>();
+        owner.owner.btvItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new FirstAddedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.chobanmoiItems.add(user);
+                owner.owner.btvItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerEditorChoice.setAdapter(new ItemAdapter2(owner.owner, owner.owner.chobanmoiItems));
+        owner.owner.recyclerEditorChoice.setAdapter(new ItemAdapter2(owner.owner, owner.owner.btvItems));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs after a child change and rebuilds chobanmoiItems from the btvRef read, the same way the
+ * Runs after a child change and rebuilds btvItems from the btvRef read, the same way the
  * added path does.
  */
 class FirstChangedListener implements ValueEventListener {
@@ -23,17 +23,17 @@ class FirstChangedListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Fresh list each time; an empty read leaves it empty, and a throwing decode keeps earlier
         // children.
-        owner.owner.chobanmoiItems = new ArrayList<>();
+        owner.owner.btvItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new FirstChangedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.chobanmoiItems.add(user);
+                owner.owner.btvItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerEditorChoice.setAdapter(new ItemAdapter2(owner.owner, owner.owner.chobanmoiItems));
+        owner.owner.recyclerEditorChoice.setAdapter(new ItemAdapter2(owner.owner, owner.owner.btvItems));
     }
 
     @Override

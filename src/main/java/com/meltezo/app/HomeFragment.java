@@ -114,10 +114,10 @@ public class HomeFragment extends Fragment {
      */
     ArrayList<HashMap<String, Object>> ganDayItems = new ArrayList<>();
     ArrayList<HashMap<String, Object>> featuredItems = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> nenthuItems = new ArrayList<>();
     ArrayList<HashMap<String, Object>> btvItems = new ArrayList<>();
     ArrayList<HashMap<String, Object>> chobanmoiItems = new ArrayList<>();
-    ArrayList<HashMap<String, Object>> nenthuItems = new ArrayList<>();
-    ArrayList<HashMap<String, Object>> noibatItems = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> meoItems = new ArrayList<>();
     DatabaseReference ganDayRef = database.getReference("ganday/");
     Intent launchIntent = new Intent();
     private Intent pendingIntent = new Intent();
@@ -382,10 +382,10 @@ public class HomeFragment extends Fragment {
         if (!language.equals(languagePrefs.getString("ngonngu", "")) ||
                 !lastTheme.equals(settingsPrefs.getString("giaodien", ""))) {
             recyclerNew.setAdapter(new ItemAdapter(this, ganDayItems));
-            recyclerShouldTry.setAdapter(new ItemListAdapter(this, btvItems));
-            recyclerEditorChoice.setAdapter(new ItemAdapter2(this, chobanmoiItems));
-            recyclerForNewUser.setAdapter(new ItemAdapterAlt(this, nenthuItems));
-            recyclerTips.setAdapter(new ItemAdapter3(this, noibatItems));
+            recyclerShouldTry.setAdapter(new ItemListAdapter(this, nenthuItems));
+            recyclerEditorChoice.setAdapter(new ItemAdapter2(this, btvItems));
+            recyclerForNewUser.setAdapter(new ItemAdapterAlt(this, chobanmoiItems));
+            recyclerTips.setAdapter(new ItemAdapter3(this, meoItems));
             language = languagePrefs.getString("ngonngu", "");
             lastTheme = settingsPrefs.getString("giaodien", "");
         }

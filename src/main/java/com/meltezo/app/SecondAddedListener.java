@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fills HomeFragment's nenthuItems from each child of the chobanmoiRef read, then puts a new
+ * Fills HomeFragment's chobanmoiItems from each child of the chobanmoiRef read, then puts a new
  * ItemAdapterAlt on recyclerForNewUser.
  */
 class SecondAddedListener implements ValueEventListener {
@@ -23,17 +23,17 @@ class SecondAddedListener implements ValueEventListener {
     @Override
     public void onDataChange(@NonNull DataSnapshot snapshot) {
         // Replaced per read; a decode that throws keeps only the children added before it.
-        owner.owner.nenthuItems = new ArrayList<>();
+        owner.owner.chobanmoiItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new SecondAddedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.nenthuItems.add(user);
+                owner.owner.chobanmoiItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.nenthuItems));
+        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.chobanmoiItems));
     }
 
     @Override

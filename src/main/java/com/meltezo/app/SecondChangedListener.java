@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs after a child change and rebuilds nenthuItems from the chobanmoiRef read, the same way the
+ * Runs after a child change and rebuilds chobanmoiItems from the chobanmoiRef read, the same way the
  * added path does.
  */
 class SecondChangedListener implements ValueEventListener {
@@ -23,17 +23,17 @@ class SecondChangedListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Fresh list each time; an empty read leaves it empty, and a throwing decode keeps earlier
         // children.
-        owner.owner.nenthuItems = new ArrayList<>();
+        owner.owner.chobanmoiItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new SecondChangedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.nenthuItems.add(user);
+                owner.owner.chobanmoiItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.nenthuItems));
+        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.chobanmoiItems));
     }
 
     @Override

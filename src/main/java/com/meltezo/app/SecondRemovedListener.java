@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs after a child removal and rebuilds nenthuItems from the chobanmoiRef read, then resets
+ * Runs after a child removal and rebuilds chobanmoiItems from the chobanmoiRef read, then resets
  * recyclerForNewUser.
  */
 class SecondRemovedListener implements ValueEventListener {
@@ -23,17 +23,17 @@ class SecondRemovedListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Fresh list each time; an empty read leaves it empty, and a throwing decode keeps earlier
         // children.
-        owner.owner.nenthuItems = new ArrayList<>();
+        owner.owner.chobanmoiItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new SecondRemovedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.nenthuItems.add(user);
+                owner.owner.chobanmoiItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.nenthuItems));
+        owner.owner.recyclerForNewUser.setAdapter(new ItemAdapterAlt(owner.owner, owner.owner.chobanmoiItems));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fills btvItems from each child of the nenthuRef read, then puts a new ItemListAdapter on
+ * Fills nenthuItems from each child of the nenthuRef read, then puts a new ItemListAdapter on
  * recyclerShouldTry.
  */
 class ThirdAddedListener implements ValueEventListener {
@@ -22,17 +22,17 @@ class ThirdAddedListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // Replaced per read; a decode that throws keeps only the children added before it.
-        owner.owner.btvItems = new ArrayList<>();
+        owner.owner.nenthuItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new ThirdAddedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.btvItems.add(user);
+                owner.owner.nenthuItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerShouldTry.setAdapter(new ItemListAdapter(owner.owner, owner.owner.btvItems));
+        owner.owner.recyclerShouldTry.setAdapter(new ItemListAdapter(owner.owner, owner.owner.nenthuItems));
     }
 
     @Override

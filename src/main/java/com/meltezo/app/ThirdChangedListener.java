@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Runs after a child change and rebuilds btvItems from the nenthuRef read, the same way the added
+ * Runs after a child change and rebuilds nenthuItems from the nenthuRef read, the same way the added
  * path does.
  */
 class ThirdChangedListener implements ValueEventListener {
@@ -23,17 +23,17 @@ class ThirdChangedListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Fresh list each time; an empty read leaves it empty, and a throwing decode keeps earlier
         // children.
-        owner.owner.btvItems = new ArrayList<>();
+        owner.owner.nenthuItems = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String, Object>> t = new ThirdChangedItemsToken(this);
             for (DataSnapshot s : snapshot.getChildren()) {
                 HashMap<String, Object> user = s.getValue(t);
-                owner.owner.btvItems.add(user);
+                owner.owner.nenthuItems.add(user);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.owner.recyclerShouldTry.setAdapter(new ItemListAdapter(owner.owner, owner.owner.btvItems));
+        owner.owner.recyclerShouldTry.setAdapter(new ItemListAdapter(owner.owner, owner.owner.nenthuItems));
     }
 
     @Override
