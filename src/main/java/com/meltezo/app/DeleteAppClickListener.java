@@ -24,6 +24,6 @@ class DeleteAppClickListener implements View.OnClickListener {
             // Set once the request is sent; whether the uninstall happened is unknown here.
             this.activity.deleteRequested = true;
         }
-        ThemeUtils.animateBounce(this.activity.installButtonLayout);
+        ThemeUtils.animateBounce(this.activity.uninstallButtonLayout);
     }
 }

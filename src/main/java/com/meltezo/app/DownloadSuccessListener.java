@@ -27,8 +27,8 @@ class DownloadSuccessListener implements OnSuccessListener
 		// tint progress bar
 		activity.tintIndeterminate(activity.downloadProgress);
 		// show delete button and install layouts; hide the others
-		activity.openButtonLayout.setVisibility(View.GONE);
-		activity.deleteButtonLayout.setVisibility(View.VISIBLE);
+		activity.downloadButtonLayout.setVisibility(View.GONE);
+		activity.installButtonLayout.setVisibility(View.VISIBLE);
 		activity.downloadingLayout.setVisibility(View.GONE);
 		activity.installLayout.setVisibility(View.VISIBLE);
 		// translation

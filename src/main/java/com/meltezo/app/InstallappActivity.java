@@ -76,10 +76,10 @@ public class InstallappActivity extends AppCompatActivity {
 	private ImageView deleteIcon;
 	private TextView deleteText;
 	private ImageView closeIcon;
+	LinearLayout uninstallButtonLayout;
+	LinearLayout downloadButtonLayout;
 	LinearLayout installButtonLayout;
 	LinearLayout openButtonLayout;
-	LinearLayout deleteButtonLayout;
-	LinearLayout uninstallButtonLayout;
 	private ImageView uninstallIcon;
 	private TextView uninstallText;
 	private ImageView openIcon;
@@ -270,10 +270,10 @@ public class InstallappActivity extends AppCompatActivity {
 		deleteIcon = (ImageView) findViewById(R.id.imageview_delete_icon);
 		deleteText = (TextView) findViewById(R.id.textview_delete);
 		closeIcon = (ImageView) findViewById(R.id.imageview_close);
-		installButtonLayout = (LinearLayout) findViewById(R.id.linear_install);
-		openButtonLayout = (LinearLayout) findViewById(R.id.linear_open);
-		deleteButtonLayout = (LinearLayout) findViewById(R.id.linear_delete2);
-		uninstallButtonLayout = (LinearLayout) findViewById(R.id.linear_uninstall);
+		uninstallButtonLayout = (LinearLayout) findViewById(R.id.linear_install);
+		downloadButtonLayout = (LinearLayout) findViewById(R.id.linear_open);
+		installButtonLayout = (LinearLayout) findViewById(R.id.linear_delete2);
+		openButtonLayout = (LinearLayout) findViewById(R.id.linear_uninstall);
 		uninstallIcon = (ImageView) findViewById(R.id.imageview_uninstall_icon);
 		uninstallText = (TextView) findViewById(R.id.textview_uninstall);
 		openIcon = (ImageView) findViewById(R.id.imageview_open_icon);
@@ -302,10 +302,10 @@ public class InstallappActivity extends AppCompatActivity {
 		backButton.setOnClickListener(new InstallBackClickListener(this));
 		helpButton.setOnClickListener(new InstallHelpClickListener(this));
 		closeIcon.setOnClickListener(new CleanDialogClickListener(this));
-		installButtonLayout.setOnClickListener(new DeleteAppClickListener(this));
-		openButtonLayout.setOnClickListener(new RunFirstActionClickListener(this));
-		deleteButtonLayout.setOnClickListener(new ToggleActionClickListener(this));
-		uninstallButtonLayout.setOnClickListener(new RunSecondActionClickListener(this));
+		uninstallButtonLayout.setOnClickListener(new DeleteAppClickListener(this));
+		downloadButtonLayout.setOnClickListener(new DownloadClickListener(this));
+		installButtonLayout.setOnClickListener(new InstallClickListener(this));
+		openButtonLayout.setOnClickListener(new OpenInstalledAppClickListener(this));
 		cancelText.setOnClickListener(new ShowProgressClickListener(this));
 		
 		uploadProgressListener = new UploadProgressListener2(this);
@@ -519,7 +519,7 @@ public class InstallappActivity extends AppCompatActivity {
 				FileUtils.deleteFile(FileUtils.getExternalStorageDir().concat("/.example/".concat(fileName)));
 			}
 			deleteLayout.setVisibility(View.GONE);
-			deleteButtonLayout.setVisibility(View.GONE);
+			installButtonLayout.setVisibility(View.GONE);
 		}
 	}
 
@@ -528,17 +528,17 @@ public class InstallappActivity extends AppCompatActivity {
 		if (hasDownloadData) {
 			if (!packageInstalled) {
 				installLayout.setVisibility(View.VISIBLE);
-				uninstallButtonLayout.setVisibility(View.GONE);
+				openButtonLayout.setVisibility(View.GONE);
 				versionWarningLayout.setVisibility(View.GONE);
-				installButtonLayout.setVisibility(View.GONE);
+				uninstallButtonLayout.setVisibility(View.GONE);
 				if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
-					openButtonLayout.setVisibility(View.GONE);
-					deleteButtonLayout.setVisibility(View.VISIBLE);
+					downloadButtonLayout.setVisibility(View.GONE);
+					installButtonLayout.setVisibility(View.VISIBLE);
 					
 				}
 				else {
-					openButtonLayout.setVisibility(View.VISIBLE);
-					deleteButtonLayout.setVisibility(View.GONE);
+					downloadButtonLayout.setVisibility(View.VISIBLE);
+					installButtonLayout.setVisibility(View.GONE);
 					
 				}
 				if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -563,13 +563,13 @@ public class InstallappActivity extends AppCompatActivity {
 					versionDiffers = true;
 				}
 				installLayout.setVisibility(View.VISIBLE);
+				openButtonLayout.setVisibility(View.VISIBLE);
 				uninstallButtonLayout.setVisibility(View.VISIBLE);
-				installButtonLayout.setVisibility(View.VISIBLE);
 				
 				if (Double.parseDouble(getIntent().getStringExtra("ma")) == installedVersionCode) {
 					versionWarningLayout.setVisibility(View.GONE);
-					openButtonLayout.setVisibility(View.GONE);
-					deleteButtonLayout.setVisibility(View.GONE);
+					downloadButtonLayout.setVisibility(View.GONE);
+					installButtonLayout.setVisibility(View.GONE);
 					if (versionDiffers) {
 						versionWarningLayout.setVisibility(View.VISIBLE);
 						versionIcon.setImageResource(R.drawable.ic_extension_white);
@@ -580,13 +580,13 @@ public class InstallappActivity extends AppCompatActivity {
 							versionText.setText("Bạn đã cài đặt một phiên bản khác của ứng dụng này.");
 						}
 						if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
-							openButtonLayout.setVisibility(View.GONE);
-							deleteButtonLayout.setVisibility(View.VISIBLE);
+							downloadButtonLayout.setVisibility(View.GONE);
+							installButtonLayout.setVisibility(View.VISIBLE);
 							
 						}
 						else {
-							openButtonLayout.setVisibility(View.VISIBLE);
-							deleteButtonLayout.setVisibility(View.GONE);
+							downloadButtonLayout.setVisibility(View.VISIBLE);
+							installButtonLayout.setVisibility(View.GONE);
 							
 						}
 						if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -601,13 +601,13 @@ public class InstallappActivity extends AppCompatActivity {
 					if (updateAvailable) {
 						versionWarningLayout.setVisibility(View.GONE);
 						if (FileUtils.fileExists(FileUtils.getPackageDataDir(getApplicationContext()).concat("/apps/".concat(fileName)))) {
-							openButtonLayout.setVisibility(View.GONE);
-							deleteButtonLayout.setVisibility(View.VISIBLE);
+							downloadButtonLayout.setVisibility(View.GONE);
+							installButtonLayout.setVisibility(View.VISIBLE);
 							
 						}
 						else {
-							openButtonLayout.setVisibility(View.VISIBLE);
-							deleteButtonLayout.setVisibility(View.GONE);
+							downloadButtonLayout.setVisibility(View.VISIBLE);
+							installButtonLayout.setVisibility(View.GONE);
 							
 						}
 						if (languagePrefs.getString("ngonngu", "").contains("en")) {
@@ -618,8 +618,8 @@ public class InstallappActivity extends AppCompatActivity {
 						}
 					}
 					else {
-						openButtonLayout.setVisibility(View.GONE);
-						deleteButtonLayout.setVisibility(View.GONE);
+						downloadButtonLayout.setVisibility(View.GONE);
+						installButtonLayout.setVisibility(View.GONE);
 						
 						if (languagePrefs.getString("ngonngu", "").contains("en")) {
 							installButtonText.setText("Install");
@@ -654,10 +654,10 @@ public class InstallappActivity extends AppCompatActivity {
 			betaLayout.setVisibility(View.GONE);
 			if (packageInstalled) {
 				installLayout.setVisibility(View.VISIBLE);
-				installButtonLayout.setVisibility(View.VISIBLE);
-				openButtonLayout.setVisibility(View.GONE);
-				deleteButtonLayout.setVisibility(View.GONE);
 				uninstallButtonLayout.setVisibility(View.VISIBLE);
+				downloadButtonLayout.setVisibility(View.GONE);
+				installButtonLayout.setVisibility(View.GONE);
+				openButtonLayout.setVisibility(View.VISIBLE);
 			}
 			else {
 				installLayout.setVisibility(View.GONE);
@@ -727,7 +727,7 @@ public class InstallappActivity extends AppCompatActivity {
 	public void startDotsTimer() {
 		if (dotsPending) {
 			dotsPending = false;
-			installButtonLayout.setVisibility(View.GONE);
+			uninstallButtonLayout.setVisibility(View.GONE);
 			dotsTask = new ProgressTimerTask(this);
 			timer.scheduleAtFixedRate(dotsTask, 1000, 500);
 		}
@@ -876,7 +876,7 @@ public class InstallappActivity extends AppCompatActivity {
 				gd.setCornerRadius(100);
 				closeIcon.setBackground(gd);
 			}
-			installButtonLayout.setBackground(new InstallPanelDrawable(this).setCornerRadiusAndColor(100, Color.WHITE));
+			uninstallButtonLayout.setBackground(new InstallPanelDrawable(this).setCornerRadiusAndColor(100, Color.WHITE));
 			iconCard.setCardBackgroundColor(0xffe0e0e0);
 			betaLayout.setBackground(new InstallIconDrawable(this).setCornerRadiusAndColor(25, 0xffe0e0e0));
 			betaButtonLayout.setBackground(new InstallBadgeDrawable(this).setCornerRadiusAndColor(25, 0xffe0e0e0));
@@ -904,7 +904,7 @@ public class InstallappActivity extends AppCompatActivity {
 				gd.setCornerRadius(100);
 				closeIcon.setBackground(gd);
 			}
-			installButtonLayout.setBackground(new InstallChipDrawable(this).setCornerRadiusAndColor(100, 0xff37474f));
+			uninstallButtonLayout.setBackground(new InstallChipDrawable(this).setCornerRadiusAndColor(100, 0xff37474f));
 			iconCard.setCardBackgroundColor(Color.BLACK);
 			betaLayout.setBackground(new InstallBannerDrawable(this).setCornerRadiusAndColor(25, Color.BLACK));
 			betaButtonLayout.setBackground(new InstallFrameDrawable(this).setCornerRadiusAndColor(25, Color.BLACK));
@@ -1079,9 +1079,9 @@ public class InstallappActivity extends AppCompatActivity {
 		Linkify.addLinks(descriptionText, Linkify.ALL);
 		tintLinks(descriptionText);
 		descriptionText.setLinksClickable(true);
+		_bmau(downloadButtonLayout);
+		_bmau(installButtonLayout);
 		_bmau(openButtonLayout);
-		_bmau(deleteButtonLayout);
-		_bmau(uninstallButtonLayout);
 		tintIndeterminate(downloadProgress);
 		tintIndeterminate(installProgress);
 		installingLayout.setVisibility(View.GONE);

@@ -2,10 +2,10 @@ package com.meltezo.app;
 
 import android.view.View;
 
-class ToggleActionClickListener implements View.OnClickListener {
+class InstallClickListener implements View.OnClickListener {
     final InstallappActivity activity;
 
-    ToggleActionClickListener(InstallappActivity activity) {
+    InstallClickListener(InstallappActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class ToggleActionClickListener implements View.OnClickListener {
         // The flag is read right after the check; without permission, only the dialog is shown.
         if (activity.hasStoragePermission) {
             activity.checkAndInstall();
-            ThemeUtils.animateBounce(activity.deleteButtonLayout);
+            ThemeUtils.animateBounce(activity.installButtonLayout);
             return;
         }
         activity.showPermissionDialog();

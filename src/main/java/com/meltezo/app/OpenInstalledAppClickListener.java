@@ -2,16 +2,16 @@ package com.meltezo.app;
 
 import android.view.View;
 
-class RunFirstActionClickListener implements View.OnClickListener {
+class OpenInstalledAppClickListener implements View.OnClickListener {
     final InstallappActivity activity;
 
-    RunFirstActionClickListener(InstallappActivity activity) {
+    OpenInstalledAppClickListener(InstallappActivity activity) {
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        activity.downloadApk();
+        activity.openApp();
         // The bounce plays on openButtonLayout, not necessarily on the clicked view.
         ThemeUtils.animateBounce(activity.openButtonLayout);
     }
