@@ -158,7 +158,7 @@ public class CaidatActivity extends AppCompatActivity {
 	private SwitchCompat autoCacheSwitch;
 	private ImageView darkModeIcon;
 	private TextView darkModeText;
-	private SwitchCompat adBlockSwitchDm;
+	private SwitchCompat darkModeSwitch;
 	private ImageView adfIcon;
 	private TextView adfText;
 	private SwitchCompat adfSwitch;
@@ -358,7 +358,7 @@ public class CaidatActivity extends AppCompatActivity {
 		autoCacheSwitch = findViewById(R.id.auto_cache_switch);
 		darkModeIcon = findViewById(R.id.dark_mode_icon);
 		darkModeText = findViewById(R.id.dark_mode_text);
-		adBlockSwitchDm = findViewById(R.id.ad_block_switch_dm);
+		darkModeSwitch = findViewById(R.id.ad_block_switch_dm);
 		adfIcon = findViewById(R.id.adf_icon);
 		adfText = findViewById(R.id.adf_text);
 		adfSwitch = findViewById(R.id.adf_switch);
@@ -429,7 +429,7 @@ public class CaidatActivity extends AppCompatActivity {
 		saveButton.setOnClickListener(new SaveClickListener(this));
 		autoDrawerSwitch.setOnCheckedChangeListener(new AutoDrawerCheckedListener(this));
 		autoCacheSwitch.setOnCheckedChangeListener(new AutoCacheCheckedListener(this));
-		adBlockSwitchDm.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
+		darkModeSwitch.setOnCheckedChangeListener(new DarkModeCheckedListener(this));
 		adfSwitch.setOnCheckedChangeListener(new AdfCheckedListener(this));
 		clearCacheRow.setOnClickListener(new ClearCacheRowClickListener(this));
 		englishLabel.setOnClickListener(new EnglishClickListener(this));
@@ -857,7 +857,7 @@ public class CaidatActivity extends AppCompatActivity {
 		// switch's state also fires its listener. pageLoaded is still false during these calls and
 		// only becomes true at the end.
 		autoCacheSwitch.setChecked(settingsPrefs.getString("cache", "").length() == 1);
-		adBlockSwitchDm.setChecked(settingsPrefs.getString("webdm", "").length() == 1);
+		darkModeSwitch.setChecked(settingsPrefs.getString("webdm", "").length() == 1);
 		adfSwitch.setChecked(settingsPrefs.getString("webadf", "").length() == 1);
 		chatSwitch.setChecked(settingsPrefs.getString("schat", "").length() == 0);
 		commandSwitch.setChecked(settingsPrefs.getString("scm", "").length() == 0);

@@ -547,11 +547,11 @@ public class ChitietActivity extends AppCompatActivity {
 		// with black (-16777216) text and icons.
 		if (settingsPrefs.getString("giaodien", "").length() > 0) {
 			styleView(backgroundLayout, 25.0, 0.0, 0.0, "#ffffff", "#2196F3", false, false, 0.0);
-			dialogTitle.setTextColor(-16777216);
-			browserText.setTextColor(-16777216);
-			otherText.setTextColor(-16777216);
-			browserIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			otherIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+			dialogTitle.setTextColor(Color.BLACK);
+			browserText.setTextColor(Color.BLACK);
+			otherText.setTextColor(Color.BLACK);
+			browserIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			otherIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
 		} else {
 			styleView(backgroundLayout, 25.0, 0.0, 0.0, "#000000", "#2196F3", false, false, 0.0);
 		}
@@ -589,9 +589,9 @@ public class ChitietActivity extends AppCompatActivity {
 			likeIcon.setImageResource(R.drawable.like48);
 		} else {
 			if (settingsPrefs.getString("giaodien", "").length() > 0) {
-				likeIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+				likeIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
 			} else {
-				likeIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+				likeIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 			}
 			likeCountText.setTypeface(null, Typeface.NORMAL);
 			likeIcon.setImageResource(R.drawable.like248);
@@ -664,34 +664,34 @@ public class ChitietActivity extends AppCompatActivity {
 			// The light status-bar flag gives dark status icons, which stay visible on the white
 			// (-1) status bar.
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-			window.setStatusBarColor(-1);
+			window.setStatusBarColor(Color.WHITE);
 			window.setNavigationBarColor(-2039584);
-			headerLayout.setBackgroundColor(-1);
-			titleText.setTextColor(-16777216);
-			notesText.setTextColor(-16777216);
-			likeCountText.setTextColor(-16777216);
-			adsTitleText.setTextColor(-16777216);
-			thanksText.setTextColor(-16777216);
-			descriptionText.setTextColor(-16777216);
-			descriptionTitle.setTextColor(-16777216);
-			noAdsDescription.setTextColor(-16777216);
-			noAdsTitle.setTextColor(-16777216);
-			editTitleText.setTextColor(-16777216);
-			editCommandText.setTextColor(-16777216);
-			addVectrasText.setTextColor(-16777216);
-			addDescriptionText.setTextColor(-16777216);
-			problemTitle.setTextColor(-16777216);
-			warningText.setTextColor(-16777216);
-			likeIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			adsIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			thanksIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			noAdsIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			leftButtonIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			videoIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			rightButtonIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			descriptionIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			editIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			addIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+			headerLayout.setBackgroundColor(Color.WHITE);
+			titleText.setTextColor(Color.BLACK);
+			notesText.setTextColor(Color.BLACK);
+			likeCountText.setTextColor(Color.BLACK);
+			adsTitleText.setTextColor(Color.BLACK);
+			thanksText.setTextColor(Color.BLACK);
+			descriptionText.setTextColor(Color.BLACK);
+			descriptionTitle.setTextColor(Color.BLACK);
+			noAdsDescription.setTextColor(Color.BLACK);
+			noAdsTitle.setTextColor(Color.BLACK);
+			editTitleText.setTextColor(Color.BLACK);
+			editCommandText.setTextColor(Color.BLACK);
+			addVectrasText.setTextColor(Color.BLACK);
+			addDescriptionText.setTextColor(Color.BLACK);
+			problemTitle.setTextColor(Color.BLACK);
+			warningText.setTextColor(Color.BLACK);
+			likeIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			adsIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			thanksIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			noAdsIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			leftButtonIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			videoIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			rightButtonIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			descriptionIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			editIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			addIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
 		} else {
 			window.setStatusBarColor(-14273992);
 			window.setNavigationBarColor(Color.parseColor("#000000"));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.content.Context;
 
 /**
  * Puts the text on the clipboard as plain text, then closes the dialog. "clipboard" is the system
@@ -23,7 +24,7 @@ class CopyTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getApplicationContext();
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", text));
         dialog.dismiss();
     }
 }

@@ -28,6 +28,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.WindowManager;
 
 /**
  * Screen with a search field and a result list backed by the "exa/" database node.
@@ -147,8 +148,8 @@ public class ExaActivity extends AppCompatActivity {
 		Window window = getWindow();
 		// The flag is cleared before the other is added. The bar colours below are set after both
 		// calls.
-		window.clearFlags(67108864);
-		window.addFlags(-2147483648);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		if (settingsPrefs.getString("giaodien", "").length() > 0) {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			window.setStatusBarColor(0xFFFFFFFF);

@@ -26,6 +26,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.WindowManager;
 
 /**
  * Screen that looks up entries by an exact "video" value in two database nodes.
@@ -176,8 +177,8 @@ public class ExactsearchActivity extends AppCompatActivity {
 	public void applyTheme() {
 
 		Window window = getWindow();
-		window.clearFlags(67108864);
-		window.addFlags(-2147483648);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		// A non-empty "giaodien" value selects the light theme. An empty or absent value selects
 		// the dark one.
 		if (settingsPrefs.getString("giaodien", "").length() > 0) {

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 
 import java.util.Timer;
+import android.view.WindowManager;
 
 /**
  * Screen that shows only a themed error message.
@@ -53,8 +54,8 @@ public class GserActivity extends AppCompatActivity {
 	public void applyTheme() {
 
 		Window window = getWindow();
-		window.clearFlags(67108864);
-		window.addFlags(-2147483648);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		// Any non-empty "giaodien" value selects the light colours. An absent or empty value
 		// selects the dark ones.
 		if (settingsPrefs.getString("giaodien", "").length() > 0) {

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.graphics.Color;
 
 /**
  * ListView adapter for AllActivity. getCount uses the constructor list but getView reads
@@ -101,9 +102,9 @@ public class ItemAdapter4 extends BaseAdapter {
 		}
 		// 0 is View.VISIBLE and 8 is View.GONE, so the badge takes space only for rows with "pre".
 		if (this.activity.items.get(paramInt).containsKey("pre")) {
-			badgeLayout.setVisibility(0);
+			badgeLayout.setVisibility(View.VISIBLE);
 		} else {
-			badgeLayout.setVisibility(8);
+			badgeLayout.setVisibility(View.GONE);
 		}
 		// Any non-empty "giaodien" value selects black text (-16777216 is Color.BLACK) and a black
 		// badge. An empty value gives white (-1) text and a white badge.
@@ -111,14 +112,14 @@ public class ItemAdapter4 extends BaseAdapter {
 			badgeLayout.setBackground(new ItemAdapterRoundedDrawable(this).setCornerAndColor(100, -16777216));
 			// MULTIPLY with white leaves the icon's colors unchanged. With black, the branch below
 			// turns every opaque pixel black.
-			imageView1.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-			textView2.setTextColor(-16777216);
-			textView1.setTextColor(-16777216);
+			imageView1.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+			textView2.setTextColor(Color.BLACK);
+			textView1.setTextColor(Color.BLACK);
 		} else {
 			badgeLayout.setBackground(new ItemAdapterSecondRoundedDrawable(this).setCornerAndColor(100, -1));
-			imageView1.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-			textView2.setTextColor(-1);
-			textView1.setTextColor(-1);
+			imageView1.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+			textView2.setTextColor(Color.WHITE);
+			textView1.setTextColor(Color.WHITE);
 		} 
 		return view;
 	}

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.graphics.Color;
 
 /**
  * RecyclerView adapter over fragment.items. getItemCount uses the constructor list while binding
@@ -75,14 +76,13 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
 				textview15.setText(this.fragment.items.get(paramInt).get("ghichu").toString());
 			}
 		}
-		// Any non-empty "giaodien" value gives black text (-16777216 is Color.BLACK). An empty
-		// value gives white (-1).
+		// Any non-empty "giaodien" value gives black text. An empty value gives white.
 		if (this.fragment.settingsPrefs.getString("giaodien", "").length() > 0) {
-			textview14.setTextColor(-16777216);
-			textview15.setTextColor(-16777216);
+			textview14.setTextColor(Color.BLACK);
+			textview15.setTextColor(Color.BLACK);
 		} else {
-			textview14.setTextColor(-1);
-			textview15.setTextColor(-1);
+			textview14.setTextColor(Color.WHITE);
+			textview15.setTextColor(Color.WHITE);
 		}
 		// Binding the last row sets "listappend" to "1" and binding any other row clears it; with
 		// 10 items, only position 9 sets it. commit() writes synchronously on every bind.

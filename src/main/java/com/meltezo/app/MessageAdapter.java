@@ -65,13 +65,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
         TextView textView4 = (TextView) view.findViewById(R.id.textview4);
         circleImageView.setVisibility(View.VISIBLE);
         if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
-            textView.setTextColor(-16777216);
-            textView3.setTextColor(-16777216);
-            imageView.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            textView.setTextColor(Color.BLACK);
+            textView3.setTextColor(Color.BLACK);
+            imageView.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
         } else {
-            textView.setTextColor(-1);
-            textView3.setTextColor(-1);
-            imageView.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            textView.setTextColor(Color.WHITE);
+            textView3.setTextColor(Color.WHITE);
+            imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         }
         if (activity.messages.get(i).get("nguoidung").toString().contains(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             activity._bmau(linearLayout);
@@ -119,13 +119,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
                         LightButtonDrawable lightButtonDrawable = new LightButtonDrawable(this);
                         linearLayout9.setBackground(lightButtonDrawable.setRadiusAndColor(100, -16777216));
-                        imageView2.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-                        textView2.setTextColor(-1);
+                        imageView2.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                        textView2.setTextColor(Color.WHITE);
                     } else {
                         DarkButtonDrawable darkButtonDrawable = new DarkButtonDrawable(this);
                         linearLayout9.setBackground(darkButtonDrawable.setRadiusAndColor(100, -1));
-                        imageView2.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-                        textView2.setTextColor(-16777216);
+                        imageView2.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+                        textView2.setTextColor(Color.BLACK);
                     }
                 } else {
                     linearLayout9.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class MessageListAdapter extends BaseAdapter {
         // Recycled rows keep their old state, so every visual property is set again on each bind.
         // 0 equals View.VISIBLE.
         activity._bmau(practicelayout);
-        lefticon.setVisibility(0);
+        lefticon.setVisibility(View.VISIBLE);
 
         int color1, color3;
         PorterDuff.Mode mode;

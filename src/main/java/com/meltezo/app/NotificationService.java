@@ -27,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.content.Context;
 
 public class NotificationService extends Service {
     /**
@@ -165,14 +166,14 @@ public class NotificationService extends Service {
                 // This is a blocking network read on the calling thread. If it fails with an
                 // IOException, the catch below posts the same text without a large icon.
                 InputStream inputStream = (connection = (HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
-                // From API 31 the PendingIntent has to state its mutability, hence flag 67108864
-                // (FLAG_IMMUTABLE). The pre-31 branches pass 0.
+                // From API 31 the PendingIntent has to state its mutability, hence FLAG_IMMUTABLE.
+                // The pre-31 branches pass 0.
                 if (Build.VERSION.SDK_INT >= 31) {
                     if (canPostNotifications) {
                         Intent intent2 = new Intent(getApplicationContext(), VnotifiActivity.class);
-                        intent2.setFlags(335544320);
-                        PendingIntent pending2 = PendingIntent.getActivity(getApplicationContext(), 0, intent2, 67108864);
-                        NotificationManager notiManag = (NotificationManager) getSystemService("notification");
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pending2 = PendingIntent.getActivity(getApplicationContext(), 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+                        NotificationManager notiManag = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         Notification.Builder notification2 = new Notification.Builder(this);
                         notification2.setChannelId("id 2");
                         notification2.setSmallIcon(R.drawable.ic_stat_onesignal_default);
@@ -189,9 +190,9 @@ public class NotificationService extends Service {
                     return;
                 }
                 Intent intent = new Intent(this, VnotifiActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
-                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             } catch (IOException e) {
@@ -199,10 +200,10 @@ public class NotificationService extends Service {
                 // need no permission check.
                 if (Build.VERSION.SDK_INT < 31) {
                     Intent intent3 = new Intent(this, VnotifiActivity.class);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                    NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                    NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(2, notification3.build());
                     return;
                 }
@@ -210,9 +211,9 @@ public class NotificationService extends Service {
                     return;
                 }
                 Intent intent4 = new Intent(getApplicationContext(), VnotifiActivity.class);
-                intent4.setFlags(335544320);
-                pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, 67108864);
-                manager = (NotificationManager) getSystemService("notification");
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, PendingIntent.FLAG_IMMUTABLE);
+                manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notification = new Notification.Builder(this);
             } finally {
                 if (connection != null) {
@@ -222,10 +223,10 @@ public class NotificationService extends Service {
         } else {
             if (Build.VERSION.SDK_INT < 31) {
                 Intent intent5 = new Intent(this, VnotifiActivity.class);
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             }
@@ -233,9 +234,9 @@ public class NotificationService extends Service {
                 return;
             }
             Intent intent6 = new Intent(getApplicationContext(), VnotifiActivity.class);
-            intent6.setFlags(335544320);
-            pending = PendingIntent.getActivity(getApplicationContext(), 0, intent6, 67108864);
-            manager = (NotificationManager) getSystemService("notification");
+            intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            pending = PendingIntent.getActivity(getApplicationContext(), 0, intent6, PendingIntent.FLAG_IMMUTABLE);
+            manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notification = new Notification.Builder(this);
         }
         // The shared tail is reached only on API 31+ with the permission granted, either with no
@@ -291,9 +292,9 @@ public class NotificationService extends Service {
                 if (Build.VERSION.SDK_INT >= 31) {
                     if (canPostNotifications) {
                         Intent intent2 = new Intent(getApplicationContext(), ChatActivity.class);
-                        intent2.setFlags(335544320);
-                        PendingIntent pending3 = PendingIntent.getActivity(getApplicationContext(), 0, intent2, 67108864);
-                        NotificationManager notiManag = (NotificationManager) getSystemService("notification");
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        PendingIntent pending3 = PendingIntent.getActivity(getApplicationContext(), 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+                        NotificationManager notiManag = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         Notification.Builder notification2 = new Notification.Builder(this);
                         notification2.setChannelId("id 3");
                         notification2.setSmallIcon(R.drawable.markchatunread48);
@@ -312,20 +313,20 @@ public class NotificationService extends Service {
                     return;
                 }
                 Intent intent = new Intent(this, ChatActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent, 0);
                 // Below API 31 the downloaded stream is not used. The large icon comes from a
                 // bundled resource instead.
-                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             } catch (IOException e) {
                 if (Build.VERSION.SDK_INT < 31) {
                     Intent intent3 = new Intent(this, ChatActivity.class);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                    NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                    NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(3, notification5.build());
                     return;
                 }
@@ -333,9 +334,9 @@ public class NotificationService extends Service {
                     return;
                 }
                 Intent intent4 = new Intent(getApplicationContext(), ChatActivity.class);
-                intent4.setFlags(335544320);
-                pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, 67108864);
-                manager = (NotificationManager) getSystemService("notification");
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                pending = PendingIntent.getActivity(getApplicationContext(), 0, intent4, PendingIntent.FLAG_IMMUTABLE);
+                manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notification = new Notification.Builder(this);
             } finally {
                 if (connection != null) {
@@ -345,10 +346,10 @@ public class NotificationService extends Service {
         } else {
             if (Build.VERSION.SDK_INT < 31) {
                 Intent intent5 = new Intent(this, ChatActivity.class);
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(2)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             }
@@ -356,9 +357,9 @@ public class NotificationService extends Service {
                 return;
             }
             Intent intent6 = new Intent(getApplicationContext(), ChatActivity.class);
-            intent6.setFlags(335544320);
-            pending = PendingIntent.getActivity(getApplicationContext(), 0, intent6, 67108864);
-            manager = (NotificationManager) getSystemService("notification");
+            intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            pending = PendingIntent.getActivity(getApplicationContext(), 0, intent6, PendingIntent.FLAG_IMMUTABLE);
+            manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notification = new Notification.Builder(this);
         }
         notification.setChannelId("id 3");
@@ -380,7 +381,7 @@ public class NotificationService extends Service {
      * current settings. Importance 3 is IMPORTANCE_DEFAULT.
      */
     final void createChannels() {
-        NotificationManager notiManag = (NotificationManager) getSystemService("notification");
+        NotificationManager notiManag = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (!NotificationSchedulerUtils.hasNotificationChannel("id 1", getApplicationContext())) {
             NotificationSchedulerUtils.createNotificationChannel2("Update", "Always up to date.", "id 1", 3, getApplicationContext());
         }

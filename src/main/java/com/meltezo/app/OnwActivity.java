@@ -25,6 +25,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.View;
 
 public class OnwActivity extends AppCompatActivity {
     private LinearLayout topLayout;
@@ -93,8 +94,8 @@ public class OnwActivity extends AppCompatActivity {
 
 
     /**
-     * A non-empty "giaodien" selects the light look. 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
-     * which gives dark status icons on the white (-1) bars. The early return keeps the dark colors
+     * A non-empty "giaodien" selects the light look. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark
+     * status icons on the white bars. The early return keeps the dark colors
      * below from overriding it.
      */
     public void applyTheme() {
@@ -102,10 +103,10 @@ public class OnwActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
-            window.setNavigationBarColor(-1);
-            topLayout.setBackgroundColor(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
+            window.setNavigationBarColor(Color.WHITE);
+            topLayout.setBackgroundColor(Color.WHITE);
             return;
         }
         window.setStatusBarColor(-14273992);

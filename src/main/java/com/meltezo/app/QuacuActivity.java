@@ -71,7 +71,7 @@ public class QuacuActivity extends AppCompatActivity {
 
     /**
      * A non-empty "giaodien" selects light mode. In that mode the texts become opaque black
-     * (-16777216) on a white root, and the exit button gets a light grey pill. Dark mode only
+     * on a white root, and the exit button gets a light grey pill. Dark mode only
      * recolors the bars and gives the exit button a darker pill.
      */
     public void applyTheme() {
@@ -79,16 +79,16 @@ public class QuacuActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
-            window.setNavigationBarColor(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
+            window.setNavigationBarColor(Color.WHITE);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor("#e0e0e0"));
             drawable.setCornerRadius(100.0f);
             exitButton.setBackground(drawable);
-            messageView.setTextColor(-16777216);
-            updateButton.setTextColor(-16777216);
-            rootLayout.setBackgroundColor(-1);
+            messageView.setTextColor(Color.BLACK);
+            updateButton.setTextColor(Color.BLACK);
+            rootLayout.setBackgroundColor(Color.WHITE);
             return;
         }
         window.setStatusBarColor(-14273992);

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.FirebaseApp;
+import android.view.View;
 
 public class QuangcaoActivity extends AppCompatActivity {
     private String adUnitId;
@@ -59,10 +60,10 @@ public class QuangcaoActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
-            window.setNavigationBarColor(-1);
-            rootLayout.setBackgroundColor(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
+            window.setNavigationBarColor(Color.WHITE);
+            rootLayout.setBackgroundColor(Color.WHITE);
             return;
         }
         window.setStatusBarColor(-14273992);

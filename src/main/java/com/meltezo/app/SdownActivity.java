@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
+import android.view.WindowManager;
 
 /**
  * Closing screen: it only shows a fixed message and one button, and onCreate opens no other
@@ -62,17 +63,17 @@ public class SdownActivity extends AppCompatActivity {
 
     public void applyTheme() {
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Any non-empty "giaodien" value selects this branch. An empty or missing value falls to
         // the else branch, which leaves the text colors as the layout set them.
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
-            window.setNavigationBarColor(-1);
-            layoutRoot.setBackgroundColor(-1);
-            titleText.setTextColor(-16777216);
-            messageText.setTextColor(-16777216);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
+            window.setNavigationBarColor(Color.WHITE);
+            layoutRoot.setBackgroundColor(Color.WHITE);
+            titleText.setTextColor(Color.BLACK);
+            messageText.setTextColor(Color.BLACK);
         } else {
             window.setStatusBarColor(-14273992);
             window.setNavigationBarColor(Color.parseColor("#263238"));

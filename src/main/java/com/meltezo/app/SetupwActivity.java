@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import android.view.WindowManager;
 
 /**
  * Setup screen. onStart keeps it open only while no Firebase user is signed in and the stored
@@ -175,9 +176,9 @@ public class SetupwActivity extends AppCompatActivity {
         if (languagePrefs.getString("ngonngu", "").length() == 0) {
             languagePrefs.edit().putString("ngonngu", "en").commit();
         }
-        introLayout.setVisibility(8);
-        setupLayout.setVisibility(8);
-        secondIntroLayout.setVisibility(8);
+        introLayout.setVisibility(View.GONE);
+        setupLayout.setVisibility(View.GONE);
+        secondIntroLayout.setVisibility(View.GONE);
         // A new id is written on every creation and copied into setupId. If a later instance
         // overwrites it, this instance's copy no longer matches and it finishes on its next
         // onStart. commit writes before returning, so the read below sees the new id.
@@ -254,11 +255,11 @@ public class SetupwActivity extends AppCompatActivity {
         // left unchanged.
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
             if (languagePrefs.getString("ngonngu", "").contains("en")) {
-                englishTab.setTextColor(-1);
-                vietnameseTab.setTextColor(-16777216);
+                englishTab.setTextColor(Color.WHITE);
+                vietnameseTab.setTextColor(Color.BLACK);
             } else {
-                englishTab.setTextColor(-16777216);
-                vietnameseTab.setTextColor(-1);
+                englishTab.setTextColor(Color.BLACK);
+                vietnameseTab.setTextColor(Color.WHITE);
             }
         }
     }
@@ -299,27 +300,27 @@ public class SetupwActivity extends AppCompatActivity {
 
     public void applyTheme() {
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
             window.setNavigationBarColor(-2039584);
-            rootLayout.setBackgroundColor(-1);
-            iconOne.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            iconTwo.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            checkIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            welcomeText.setTextColor(-16777216);
-            englishTab.setTextColor(-16777216);
-            vietnameseTab.setTextColor(-16777216);
-            headerText.setTextColor(-16777216);
-            descriptionText.setTextColor(-16777216);
-            privacyLabel.setTextColor(-16777216);
-            termsLabel.setTextColor(-16777216);
-            waitingText.setTextColor(-16777216);
-            errorTitle.setTextColor(-16777216);
-            errorMessage.setTextColor(-16777216);
-            (languagePrefs.getString("ngonngu", "").contains("en") ? englishTab : vietnameseTab).setTextColor(-1);
+            rootLayout.setBackgroundColor(Color.WHITE);
+            iconOne.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+            iconTwo.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+            checkIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
+            welcomeText.setTextColor(Color.BLACK);
+            englishTab.setTextColor(Color.BLACK);
+            vietnameseTab.setTextColor(Color.BLACK);
+            headerText.setTextColor(Color.BLACK);
+            descriptionText.setTextColor(Color.BLACK);
+            privacyLabel.setTextColor(Color.BLACK);
+            termsLabel.setTextColor(Color.BLACK);
+            waitingText.setTextColor(Color.BLACK);
+            errorTitle.setTextColor(Color.BLACK);
+            errorMessage.setTextColor(Color.BLACK);
+            (languagePrefs.getString("ngonngu", "").contains("en") ? englishTab : vietnameseTab).setTextColor(Color.WHITE);
             GradientDrawable drawable = new GradientDrawable();
             // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. Here the
             // left corners get 100 and the right corners 10; optionRightCard uses the mirror

@@ -25,6 +25,8 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Store list screen. Items come from child events under the "mua/" database path.
@@ -103,7 +105,7 @@ public class StoreActivity extends AppCompatActivity {
 
     private void loadStore() {
         applyTheme();
-        searchIcon.setVisibility(8);
+        searchIcon.setVisibility(View.GONE);
         // Only a language containing "en" sets an English hint; otherwise the layout's hint stays.
         if (languagePrefs.getString("ngonngu", "").contains("en")) {
             searchBox.setHint("Search");
@@ -115,19 +117,19 @@ public class StoreActivity extends AppCompatActivity {
 
     public void applyTheme() {
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Any non-empty "giaodien" value selects this branch. An empty or missing value uses the
         // else branch, whose search container is built with a different corner drawable and color.
         if (settingsPrefs.getString("giaodien", "").length() > 0) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(-1);
-            window.setNavigationBarColor(-1);
-            rootLayout.setBackgroundColor(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.WHITE);
+            window.setNavigationBarColor(Color.WHITE);
+            rootLayout.setBackgroundColor(Color.WHITE);
             searchContainer.setBackground(new RoundedColorDrawable(this).withCornerRadiusAndColor(100, -2039584));
-            searchBox.setTextColor(-16777216);
-            searchBox.setHintTextColor(-16777216);
-            searchIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            searchBox.setTextColor(Color.BLACK);
+            searchBox.setHintTextColor(Color.BLACK);
+            searchIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
         } else {
             window.setStatusBarColor(-14273992);
             window.setNavigationBarColor(Color.parseColor("#263238"));

@@ -576,9 +576,9 @@ public void tintProgressBar(ProgressBar bar) {
         if(settingsPrefs.getString("giaodien","").length()>0){
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		   // -1 is 0xFFFFFFFF, opaque white.
-		   window.setStatusBarColor(-1);
-           window.setNavigationBarColor(-1);
-                contentLayout.setBackgroundColor(-1);
+		   window.setStatusBarColor(Color.WHITE);
+           window.setNavigationBarColor(Color.WHITE);
+                contentLayout.setBackgroundColor(Color.WHITE);
                 continueLinkText.setBackground(new StrokedRoundedShape(this)
 				.withCornerStrokeColor(100, 0, Color.BLACK, 0xFFE0E0E0));
                 continueText.setBackground(new RoundedFillShape(this)
@@ -596,7 +596,7 @@ public void tintProgressBar(ProgressBar bar) {
                 actionB2.setColor(Color.parseColor("#e0e0e0"));
                 actionB2.setCornerRadius(100);
                 actionButton.setBackground(actionB2);
-                settingsPanel.setBackgroundColor(-1);
+                settingsPanel.setBackgroundColor(Color.WHITE);
         desktopModeText.setTextColor(	Color.BLACK	);
         pipText.setTextColor(	Color.BLACK	);
         desktopIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
