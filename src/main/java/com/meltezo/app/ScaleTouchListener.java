@@ -22,10 +22,10 @@ class ScaleTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         ObjectAnimator scaleXAnimator;
         ObjectAnimator scaleYAnimator;
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which restores the scale
-        // like an up. Every other action returns early without animating.
+        // ACTION_CANCEL restores the scale like ACTION_UP. Every other action returns early without
+        // animating.
         int action = event.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             scaleXAnimator = new ObjectAnimator();
             scaleXAnimator.setTarget(this.view);
             scaleXAnimator.setPropertyName("scaleX");
@@ -38,7 +38,7 @@ class ScaleTouchListener implements View.OnTouchListener {
             scaleYAnimator.setTarget(this.view);
             scaleYAnimator.setPropertyName("scaleY");
             scaleYAnimator.setFloatValues(0.9f);
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             ObjectAnimator scaleXAnimator2 = new ObjectAnimator();

@@ -22,10 +22,9 @@ class ScaleTouchListener5 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         ObjectAnimator scaleAnimatorX;
         ObjectAnimator scaleAnimatorY;
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; a cancel restores the scale
-        // like an up, and moves return early and start no animation.
+        // A cancel restores the scale like an up; moves return early and start no animation.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 scaleAnimatorX = new ObjectAnimator();
                 scaleAnimatorX.setTarget(this.target);
                 scaleAnimatorX.setPropertyName("scaleX");
@@ -40,8 +39,8 @@ class ScaleTouchListener5 implements View.OnTouchListener {
                 scaleAnimatorY.setPropertyName("scaleY");
                 scaleAnimatorY.setFloatValues(0.9f);
                 break;
-            case 3:
-            case 1:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 scaleAnimatorX = new ObjectAnimator();
                 scaleAnimatorX.setTarget(this.target);
                 scaleAnimatorX.setPropertyName("scaleX");

@@ -19,10 +19,10 @@ class ScaleTouchListener6 implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         ObjectAnimator animator = new ObjectAnimator();
         animator.setTarget(this.target);
-        // Action 0 is ACTION_DOWN (shrink to 0.9); 1 is ACTION_UP and 3 is ACTION_CANCEL
-        // (restore 1.0); other actions animate nothing.
-        if (motionEvent.getAction() != 0) {
-            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+        // ACTION_DOWN shrinks to 0.9; ACTION_UP and ACTION_CANCEL restore 1.0; other actions
+        // animate nothing.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             animator.setPropertyName("scaleX");
