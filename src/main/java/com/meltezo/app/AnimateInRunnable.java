@@ -19,7 +19,7 @@ class AnimateInRunnable implements Runnable {
         animateTask.activity.fadeAnimator.setTarget(animateTask.activity.likeCountText);
         animateTask.activity.fadeAnimator.setPropertyName("translationY");
         animateTask.activity.fadeAnimator.setFloatValues(50, (float) (0d));
-        animateTask.activity.fadeAnimator.setDuration((int) 200);
+        animateTask.activity.fadeAnimator.setDuration(200);
         animateTask.activity.fadeAnimator.setInterpolator(new LinearInterpolator());
         animateTask.activity.fadeAnimator.start();
     }

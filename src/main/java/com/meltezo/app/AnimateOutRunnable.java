@@ -19,7 +19,7 @@ class AnimateOutRunnable implements Runnable {
         animateTask.activity.fadeAnimator.setTarget(animateTask.activity.likeCountText);
         animateTask.activity.fadeAnimator.setPropertyName("translationY");
         animateTask.activity.fadeAnimator.setFloatValues((float) (-50d), 0);
-        animateTask.activity.fadeAnimator.setDuration((int) 200);
+        animateTask.activity.fadeAnimator.setDuration(200);
         animateTask.activity.fadeAnimator.setInterpolator(new LinearInterpolator());
         animateTask.activity.fadeAnimator.start();
     }

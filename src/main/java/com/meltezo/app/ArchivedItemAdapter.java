@@ -77,10 +77,10 @@ public class ArchivedItemAdapter extends BaseAdapter {
 
 		// Rows read activity.items, not entries, so position must be valid in the activity's
 		// current list.
-		if (activity.items.get((int)position).containsKey("anh")) {
+		if (activity.items.get(position).containsKey("anh")) {
 			// The anh value is parsed as a URI and handed to Glide; without an anh key the
 			// placeholder icon is shown.
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int)position).get("anh").toString())).into(imageview2);
+			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get(position).get("anh").toString())).into(imageview2);
 		} else {
 			Glide.with(activity.getApplicationContext()).clear(imageview2);
 			imageview2.setImageResource(R.drawable.ic_add_white);
@@ -88,25 +88,25 @@ public class ArchivedItemAdapter extends BaseAdapter {
 		// Any stored language containing "en" selects tenen and ghichuen; otherwise ten and ghichu
 		// are used, each with its own fallback text.
 		if (activity.prefsNgonngu.getString("ngonngu", "").contains("en")) {
-			textview1.setText(activity.items.get((int)position).containsKey("tenen") ? activity.items.get((int)position).get("tenen").toString() : "Untitled");
-			textview5.setText(activity.items.get((int)position).containsKey("ghichuen") ? activity.items.get((int)position).get("ghichuen").toString() : "No note");
+			textview1.setText(activity.items.get(position).containsKey("tenen") ? activity.items.get(position).get("tenen").toString() : "Untitled");
+			textview5.setText(activity.items.get(position).containsKey("ghichuen") ? activity.items.get(position).get("ghichuen").toString() : "No note");
 		} else {
-			textview1.setText(activity.items.get((int)position).containsKey("ten") ? activity.items.get((int)position).get("ten").toString() : "Không có tiêu đề");
-			textview5.setText(activity.items.get((int)position).containsKey("ghichu") ? activity.items.get((int)position).get("ghichu").toString() : "Không có ghi chú");
+			textview1.setText(activity.items.get(position).containsKey("ten") ? activity.items.get(position).get("ten").toString() : "Không có tiêu đề");
+			textview5.setText(activity.items.get(position).containsKey("ghichu") ? activity.items.get(position).get("ghichu").toString() : "Không có ghi chú");
 		}
 		// The badge shows whenever a pre key exists, whatever its value.
 		linear5.setVisibility(activity.items.get((int)position).containsKey("pre") ? View.VISIBLE : View.GONE);
 		// Any non-empty giaodien gives black text and a black pill; an empty or unset value gives
 		// white text and a white pill.
 		if (activity.prefsCaidat.getString("giaodien", "").length() > 0) {
-			linear5.setBackground(new ArchivedRoundedBackground2(this).withCornerRadiusAndColor((int)100, 0xFF000000));
+			linear5.setBackground(new ArchivedRoundedBackground2(this).withCornerRadiusAndColor(100, 0xFF000000));
 			// MULTIPLY with white leaves the icon as drawn; with black it turns every opaque pixel
 			// black.
 			imageview4.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 			textview1.setTextColor(0xFF000000);
 			textview5.setTextColor(0xFF000000);
 		} else {
-			linear5.setBackground(new ArchivedAltBackground(this).withCornerRadiusAndColor((int)100, 0xFFFFFFFF));
+			linear5.setBackground(new ArchivedAltBackground(this).withCornerRadiusAndColor(100, 0xFFFFFFFF));
 			imageview4.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 			textview1.setTextColor(0xFFFFFFFF);
 			textview5.setTextColor(0xFFFFFFFF);

@@ -17,11 +17,11 @@ class AuthCallbackHandler implements ResponseCallback {
 		activity.stepOutAnimator.setTarget(activity.setupLayout);
 		activity.stepOutAnimator.setPropertyName("alpha");
 		activity.stepOutAnimator.setFloatValues(1, 0);
-		activity.stepOutAnimator.setDuration((int)(200));
+		activity.stepOutAnimator.setDuration(200);
 		activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 		activity.stepOutAnimator.start();
 		activity.pendingTask = new ShowStateTask(this);
-		activity.timer.schedule(activity.pendingTask, (int)(200));
+		activity.timer.schedule(activity.pendingTask, 200);
 		// applyTheme runs now, before the delayed swap.
 		activity.applyTheme();
 	}
@@ -36,6 +36,6 @@ class AuthCallbackHandler implements ResponseCallback {
 		// Back to step 1; after 500 ms every layout returns to the intro state.
 		activity.currentStep = 1;
 		activity.pendingTask = new DelayedResultTask(this);
-		activity.timer.schedule(activity.pendingTask, (int)(500));
+		activity.timer.schedule(activity.pendingTask, 500);
 	}
 }

@@ -1244,13 +1244,13 @@ public class CaidatActivity extends AppCompatActivity {
 		fadeAnimator.setTarget(contentLayout);
 		fadeAnimator.setPropertyName("alpha");
 		fadeAnimator.setFloatValues((float) 1, (float) 0);
-		fadeAnimator.setDuration((int)500);
+		fadeAnimator.setDuration(500);
 		fadeAnimator.start();
 		// One full turn in 1000 ms. No repeat count is set, so it spins once.
 		rotationAnimator.setTarget(loadingIcon);
 		rotationAnimator.setPropertyName("rotation");
 		rotationAnimator.setFloatValues((float) 0, (float) 360);
-		rotationAnimator.setDuration((int)1000);
+		rotationAnimator.setDuration(1000);
 		rotationAnimator.start();
 		// An empty saved "homeweb" shows a default address instead. The text watcher is already
 		// attached, so this setText notifies it as well.
@@ -1305,7 +1305,7 @@ public class CaidatActivity extends AppCompatActivity {
 		// row.
 		updatePowerSavingRow();
 		scanTask = new ScanTask(this);
-		_timer.schedule(scanTask, (int)(500));
+		_timer.schedule(scanTask, 500);
 	}
 	
 	

@@ -262,7 +262,7 @@ public class ChatActivity extends AppCompatActivity {
 			// Timer runs its tasks on its own background thread, every 500 ms from now on. The
 			// same Timer also carries the typing task. Scheduling on a Timer that has been
 			// cancelled throws an IllegalStateException.
-			timer.scheduleAtFixedRate(thinkingTask, (int) (0), (int) (500));
+			timer.scheduleAtFixedRate(thinkingTask, 0, 500);
 			tintLoading(loadingBar);
 			_bmaunut(copyIcon);
 			_bmaunut(clearIcon);
@@ -298,7 +298,7 @@ public class ChatActivity extends AppCompatActivity {
 	 * on small views.
 	 */
 	public void _bmau(final View _view) {
-		_view.setBackground(new ChatBubbleDrawable(this).setRadiusAndColor((int) 25, (int) ThemeUtils.themeColor));
+		_view.setBackground(new ChatBubbleDrawable(this).setRadiusAndColor(25, (int) ThemeUtils.themeColor));
 	}
 	
 	
@@ -308,7 +308,7 @@ public class ChatActivity extends AppCompatActivity {
 	
 	
 	public void _bmaunut(final View _view) {
-		_view.setBackground(new InputBoxDrawable(this).setRadiusAndColor((int) 100, (int) ThemeUtils.themeColor));
+		_view.setBackground(new InputBoxDrawable(this).setRadiusAndColor(100, (int) ThemeUtils.themeColor));
 	}
 	
 	
@@ -317,17 +317,17 @@ public class ChatActivity extends AppCompatActivity {
 	 * "nguoidung" leaves the earlier id in place.
 	 */
 	public void loadUserIds() {
-		if (messages.get((int) (0)).containsKey("nguoidung")) {
-			firstUserId = messages.get((int) (0)).get("nguoidung").toString();
+		if (messages.get(0).containsKey("nguoidung")) {
+			firstUserId = messages.get(0).get("nguoidung").toString();
 		}
 		if (messages.size() > 1) {
-			if (messages.get((int) (1)).containsKey("nguoidung")) {
-				secondUserId = messages.get((int) (1)).get("nguoidung").toString();
+			if (messages.get(1).containsKey("nguoidung")) {
+				secondUserId = messages.get(1).get("nguoidung").toString();
 			}
 		}
 		if (messages.size() > 2) {
-			if (messages.get((int) (2)).containsKey("nguoidung")) {
-				thirdUserId = messages.get((int) (2)).get("nguoidung").toString();
+			if (messages.get(2).containsKey("nguoidung")) {
+				thirdUserId = messages.get(2).get("nguoidung").toString();
 			}
 		}
 	}
@@ -520,44 +520,44 @@ public class ChatActivity extends AppCompatActivity {
 		if (messages.size() > 0) {
 			// commit() writes synchronously on the calling thread, so the value is on disk before
 			// the method goes on.
-			chatPrefs.edit().putString("trochuyen", messages.get((int) (0)).get("id").toString()).commit();
+			chatPrefs.edit().putString("trochuyen", messages.get(0).get("id").toString()).commit();
 			chatData = new HashMap<>();
-			chatData.put("trochuyen", messages.get((int) (0)).get("id").toString());
-			if (messages.get((int) (0)).containsKey("noidung")) {
+			chatData.put("trochuyen", messages.get(0).get("id").toString());
+			if (messages.get(0).containsKey("noidung")) {
 				// Content that starts with "/" is stored with one leading space in front of it.
-				if (messages.get((int) (0)).get("noidung").toString().startsWith("/")) {
-					chatData.put("ndtrochuyen", " ".concat(messages.get((int) (0)).get("noidung").toString()));
+				if (messages.get(0).get("noidung").toString().startsWith("/")) {
+					chatData.put("ndtrochuyen", " ".concat(messages.get(0).get("noidung").toString()));
 				}
 				else {
-					chatData.put("ndtrochuyen", messages.get((int) (0)).get("noidung").toString());
+					chatData.put("ndtrochuyen", messages.get(0).get("noidung").toString());
 				}
 			}
 			else {
 				// A message without "noidung" is stored with a fixed placeholder string.
 				chatData.put("ndtrochuyen", "\ud83d\ude36\u200d\ud83c\udf2b\ufe0f");
 			}
-			if (messages.get((int) (0)).containsKey("tkanh")) {
-				chatData.put("addtrochuyen", messages.get((int) (0)).get("tkanh").toString());
+			if (messages.get(0).containsKey("tkanh")) {
+				chatData.put("addtrochuyen", messages.get(0).get("tkanh").toString());
 			}
 			else {
 				// A missing field is written as an empty string, so every summary key is always
 				// present in the update.
 				chatData.put("addtrochuyen", "");
 			}
-			if (messages.get((int) (0)).containsKey("tkten")) {
-				chatData.put("tentrochuyen", messages.get((int) (0)).get("tkten").toString());
+			if (messages.get(0).containsKey("tkten")) {
+				chatData.put("tentrochuyen", messages.get(0).get("tkten").toString());
 			}
 			else {
 				chatData.put("tentrochuyen", "");
 			}
-			if (messages.get((int) (0)).containsKey("bot")) {
-				chatData.put("bot", messages.get((int) (0)).get("bot").toString());
+			if (messages.get(0).containsKey("bot")) {
+				chatData.put("bot", messages.get(0).get("bot").toString());
 			}
 			else {
 				chatData.put("bot", "");
 			}
-			if (messages.get((int) (0)).containsKey("gpt")) {
-				chatData.put("gpt", messages.get((int) (0)).get("gpt").toString());
+			if (messages.get(0).containsKey("gpt")) {
+				chatData.put("gpt", messages.get(0).get("gpt").toString());
 			}
 			else {
 				chatData.put("gpt", "");
@@ -729,11 +729,11 @@ public class ChatActivity extends AppCompatActivity {
 			historyIndex--;
 		}
 		if (faqEntries.size() > 0) {
-			randomIndex = AppUtils.getRandom((int) 0, (int) faqEntries.size() - 1);
+			randomIndex = AppUtils.getRandom(0, (int) faqEntries.size() - 1);
 			// The answer key is "traloi" followed by a whole number drawn up to the entry's "tong"
 			// value. The cast to long keeps the ".0" off, so a draw of 2.0 gives "traloi2", not
 			// "traloi2.0".
-			randomKey = AppUtils.getRandom((int) 0, (int) Double.parseDouble(faqEntries.get((int) randomIndex).get("tong").toString()));
+			randomKey = AppUtils.getRandom(0, (int) Double.parseDouble(faqEntries.get((int) randomIndex).get("tong").toString()));
 			quickAnswer = faqEntries.get((int) randomIndex).get("traloi".concat(String.valueOf((long) (randomKey)))).toString();
 			// Once the list holds 100 or more messages, the last one in the list is removed from
 			// topicRef before the new answer is written, which keeps the stored count near 100.
@@ -743,7 +743,7 @@ public class ChatActivity extends AppCompatActivity {
 			// The new id is one below the first message's id, e.g. "1700" gives "1699". The id
 			// goes through double and back to long so that the text stays an integer. This needs a
 			// non-empty list and a numeric id, or it throws.
-			chatPrefs.edit().putString("trochuyen", String.valueOf((long) (Double.parseDouble(messages.get((int) (0)).get("id").toString()) - 1)).concat("")).commit();
+			chatPrefs.edit().putString("trochuyen", String.valueOf((long) (Double.parseDouble(messages.get(0).get("id").toString()) - 1)).concat("")).commit();
 			chatData = new HashMap<>();
 			chatData.put("trochuyen", chatPrefs.getString("trochuyen", ""));
 			chatData.put("ndtrochuyen", quickAnswer);
@@ -754,9 +754,9 @@ public class ChatActivity extends AppCompatActivity {
 			messageData = new HashMap<>();
 			// "nguoidung" and "id" share the derived value, and "bot" and "fe" mark the entry as a
 			// generated answer rather than a user's message.
-			messageData.put("nguoidung", String.valueOf((long) (Double.parseDouble(messages.get((int) (0)).get("id").toString()) - 1)).concat(""));
+			messageData.put("nguoidung", String.valueOf((long) (Double.parseDouble(messages.get(0).get("id").toString()) - 1)).concat(""));
 			messageData.put("noidung", quickAnswer);
-			messageData.put("id", String.valueOf((long) (Double.parseDouble(messages.get((int) (0)).get("id").toString()) - 1)).concat(""));
+			messageData.put("id", String.valueOf((long) (Double.parseDouble(messages.get(0).get("id").toString()) - 1)).concat(""));
 			messageData.put("tkten", "Quick help");
 			messageData.put("tkanh", "");
 			messageData.put("bot", "1");
@@ -864,7 +864,7 @@ public class ChatActivity extends AppCompatActivity {
 		}
 		isTyping = true;
 		typingTask = new BlinkTimerTask(this);
-		timer.scheduleAtFixedRate(typingTask, (int) (0), (int) (500));
+		timer.scheduleAtFixedRate(typingTask, 0, 500);
 	}
 	
 	
@@ -950,9 +950,9 @@ public class ChatActivity extends AppCompatActivity {
 			subtitleText.setTextColor(0xFF000000);
 			messageInput.setTextColor(0xFF000000);
 			messageInput.setHintTextColor(0xFF000000);
-			tipsIcon.setBackground(new ButtonDrawable(this).setRadiusAndColor((int) 100, (int) 0xFFE0E0E0));
-			inputBox.setBackground(new TagDrawable(this).setRadiusAndColor((int) 100, (int) 0xFFFFFFFF));
-			typingLayout.setBackground(new BadgeDrawable(this).setRadiusAndColor((int) 25, (int) 0xFFE0E0E0));
+			tipsIcon.setBackground(new ButtonDrawable(this).setRadiusAndColor(100, (int) 0xFFE0E0E0));
+			inputBox.setBackground(new TagDrawable(this).setRadiusAndColor(100, (int) 0xFFFFFFFF));
+			typingLayout.setBackground(new BadgeDrawable(this).setRadiusAndColor(25, (int) 0xFFE0E0E0));
 			thinkingCard.setCardBackgroundColor(0xFFE0E0E0);
 			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setColor(Color.parseColor("#e0e0e0"));
@@ -966,13 +966,13 @@ public class ChatActivity extends AppCompatActivity {
 			w.setNavigationBarColor(Color.parseColor("#000000"));
 			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setColor(Color.parseColor("#263238"));
-			gd.setCornerRadius((int)100);
+			gd.setCornerRadius(100);
 			inputBox.setBackground(gd);
 			android.graphics.drawable.GradientDrawable bgCircle = new android.graphics.drawable.GradientDrawable();
 			bgCircle.setColor(Color.parseColor("#000000"));
-			bgCircle.setCornerRadius((int)100);
+			bgCircle.setCornerRadius(100);
 			tipsIcon.setBackground(bgCircle);
-			typingLayout.setBackground(new OutlineDrawable(this).setRadiusAndColor((int) 25, (int) 0xFF000000));
+			typingLayout.setBackground(new OutlineDrawable(this).setRadiusAndColor(25, (int) 0xFF000000));
 			android.graphics.drawable.GradientDrawable gd2 = new android.graphics.drawable.GradientDrawable();
 			gd2.setCornerRadii(new float[]{20, 20, 20, 20, 0, 0, 0, 0});
 			gd2.setColor(Color.parseColor("#000000"));
@@ -1005,7 +1005,7 @@ public class ChatActivity extends AppCompatActivity {
 		// The key is passed as a query parameter, so an empty apiKey still yields a request.
 		String url = "https://generativelanguage.googleapis.com/v1beta/models/gemini-pro:generateContent?key=".concat(apiKey);
 		geminiClient.setHeaders(geminiHeaders);
-		geminiClient.setParamsAndMode(geminiBody, (int) 1);
+		geminiClient.setParamsAndMode(geminiBody, 1);
 		geminiClient.send("POST", url, "", geminiListener);
 	}
 	

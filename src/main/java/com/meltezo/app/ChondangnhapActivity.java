@@ -321,14 +321,14 @@ public class ChondangnhapActivity extends AppCompatActivity {
 	public void _bbontronblack25(final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(settingsPrefs.getString("light", "").length() > 0 ? Color.parseColor("#ffffff") : Color.parseColor("#000000"));
-		gd.setCornerRadius((int)25);
+		gd.setCornerRadius(25);
 		_view.setBackground(gd);
 	}
 	
 	public void _bgreenblack25(final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor("#263238"));
-		gd.setCornerRadius((int)25);
+		gd.setCornerRadius(25);
 		_view.setBackground(gd);
 	}
 	
@@ -337,7 +337,7 @@ public class ChondangnhapActivity extends AppCompatActivity {
 	 */
 	public void _botronmaterialyou(final View _view) {
 		GradientDrawable gd = new GradientDrawable();
-		gd.setCornerRadius((int)25);
+		gd.setCornerRadius(25);
 		gd.setColor(getThemeColor("system_accent1_300"));
 		_view.setBackground(gd);
 	}
@@ -348,11 +348,11 @@ public class ChondangnhapActivity extends AppCompatActivity {
 	public void _botronmaterialyouneutral(final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		if (settingsPrefs.getString("light", "").length() > 0) {
-			gd.setCornerRadius((int)25);
+			gd.setCornerRadius(25);
 			gd.setColor(getThemeColor("system_neutral2_100"));
 		}
 		else {
-			gd.setCornerRadius((int)25);
+			gd.setCornerRadius(25);
 			gd.setColor(getThemeColor("system_neutral2_900"));
 		}
 		_view.setBackground(gd);

@@ -17,8 +17,8 @@ class ChontepItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (FileUtils.isDirectory(activity.fileItems.get((int) (position)).get("a").toString())) {
-            activity.currentPath = activity.fileItems.get((int) (position)).get("a").toString();
+        if (FileUtils.isDirectory(activity.fileItems.get(position).get("a").toString())) {
+            activity.currentPath = activity.fileItems.get(position).get("a").toString();
             activity.totalIndex = 0;
             activity.fileItems.clear();
             activity.fileNames.clear();
@@ -41,8 +41,8 @@ class ChontepItemClickListener implements AdapterView.OnItemClickListener {
                 activity.fileListView.setVisibility(View.GONE);
             }
         } else {
-            activity.selectedPath = activity.fileItems.get((int) (position)).get("a").toString();
-            activity.rootPath = activity.fileItems.get((int) (position)).get("a").toString().substring(activity.fileItems.get((int) (position)).get("a").toString().lastIndexOf(".") + 1, activity.fileItems.get((int) (position)).get("a").toString().length());
+            activity.selectedPath = activity.fileItems.get(position).get("a").toString();
+            activity.rootPath = activity.fileItems.get(position).get("a").toString().substring(activity.fileItems.get(position).get("a").toString().lastIndexOf(".") + 1, activity.fileItems.get(position).get("a").toString().length());
 
             if (!activity.rootPath.isEmpty() && Arrays.asList(activity.getIntent().getStringExtra("type").split("[^A-Za-z0-9]+")).contains(activity.rootPath.toLowerCase())) {
                 activity.filePrefs.edit().putString("choosed", activity.selectedPath).commit();

@@ -52,12 +52,12 @@ public class ChontepListAdapter extends BaseAdapter {
         final ImageView iconImage = root.findViewById(R.id.iconImage);
         final TextView nameText = root.findViewById(R.id.nameText);
 
-        nameText.setText(Uri.parse(activity.fileItems.get((int) (position)).get("a").toString()).getLastPathSegment());
+        nameText.setText(Uri.parse(activity.fileItems.get(position).get("a").toString()).getLastPathSegment());
 
-        if (FileUtils.isDirectory(activity.fileItems.get((int) (position)).get("a").toString())) {
+        if (FileUtils.isDirectory(activity.fileItems.get(position).get("a").toString())) {
             iconImage.setImageResource(R.drawable.folderblack);
         } else {
-            if (activity.fileItems.get((int) (position)).get("a").toString().endsWith("img") || activity.fileItems.get((int) (position)).get("a").toString().endsWith("vhd") || activity.fileItems.get((int) (position)).get("a").toString().endsWith("qcow2") || activity.fileItems.get((int) (position)).get("a").toString().endsWith("vdi") || activity.fileItems.get((int) (position)).get("a").toString().endsWith("iso")) {
+            if (activity.fileItems.get(position).get("a").toString().endsWith("img") || activity.fileItems.get(position).get("a").toString().endsWith("vhd") || activity.fileItems.get(position).get("a").toString().endsWith("qcow2") || activity.fileItems.get(position).get("a").toString().endsWith("vdi") || activity.fileItems.get(position).get("a").toString().endsWith("iso")) {
 
                 iconImage.setImageResource(R.drawable.iso);
             } else {
@@ -67,7 +67,7 @@ public class ChontepListAdapter extends BaseAdapter {
 
         // In folder mode only directories are shown
         if (activity.getIntent().getStringExtra("fileorfolder").contains("folder")) {
-            if (FileUtils.isDirectory(activity.fileItems.get((int) (position)).get("a").toString())) {
+            if (FileUtils.isDirectory(activity.fileItems.get(position).get("a").toString())) {
                 itemlayout.setVisibility(View.VISIBLE);
             } else {
                 itemlayout.setVisibility(View.GONE);

@@ -65,8 +65,8 @@ public class ConlaiListAdapter extends BaseAdapter {
 		ImageView imageview3 = convertView.findViewById(R.id.imageview3);
 
 		// Items without "anh" show the bundled watch_time image.
-		if (activity.items.get((int) (position)).containsKey("anh")) {
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int) (position)).get("anh").toString())).into(anh);
+		if (activity.items.get(position).containsKey("anh")) {
+			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get(position).get("anh").toString())).into(anh);
 		} else {
 			Glide.with(activity.getApplicationContext()).clear(anh);
 			anh.setImageResource(R.drawable.watch_time);
@@ -74,11 +74,11 @@ public class ConlaiListAdapter extends BaseAdapter {
 
 		// A missing title or note falls back to fixed placeholder text in the chosen language.
 		if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-			ten.setText(activity.items.get((int) (position)).containsKey("tenen") ? activity.items.get((int) (position)).get("tenen").toString() : "Untitled");
-			ghichu.setText(activity.items.get((int) (position)).containsKey("ghichuen") ? activity.items.get((int) (position)).get("ghichuen").toString() : "No note");
+			ten.setText(activity.items.get(position).containsKey("tenen") ? activity.items.get(position).get("tenen").toString() : "Untitled");
+			ghichu.setText(activity.items.get(position).containsKey("ghichuen") ? activity.items.get(position).get("ghichuen").toString() : "No note");
 		} else {
-			ten.setText(activity.items.get((int) (position)).containsKey("ten") ? activity.items.get((int) (position)).get("ten").toString() : "Không có tiêu đề");
-			ghichu.setText(activity.items.get((int) (position)).containsKey("ghichu") ? activity.items.get((int) (position)).get("ghichu").toString() : "Không có ghi chú");
+			ten.setText(activity.items.get(position).containsKey("ten") ? activity.items.get(position).get("ten").toString() : "Không có tiêu đề");
+			ghichu.setText(activity.items.get(position).containsKey("ghichu") ? activity.items.get(position).get("ghichu").toString() : "Không có ghi chú");
 		}
 
 		pre.setVisibility(activity.items.get((int) (position)).containsKey("pre") ? View.VISIBLE : View.GONE);
@@ -87,14 +87,14 @@ public class ConlaiListAdapter extends BaseAdapter {
 		// absent value selects the white set.
 		if (activity.settingsPrefs.getString("giaodien", "").length() > 0) {
 			// A 100 px radius rounds the badge into a pill for any height up to 200 px.
-			pre.setBackground(new ConlaiItemDarkDrawable(this).withCornerAndColor((int) 100, 0xFF000000));
+			pre.setBackground(new ConlaiItemDarkDrawable(this).withCornerAndColor(100, 0xFF000000));
 			// MULTIPLY by white leaves the icon's colours unchanged, while MULTIPLY by black turns
 			// every opaque pixel black.
 			imageview3.setColorFilter(0xFFFFFFFF, android.graphics.PorterDuff.Mode.MULTIPLY);
 			ten.setTextColor(0xFF000000);
 			ghichu.setTextColor(0xFF000000);
 		} else {
-			pre.setBackground(new ConlaiItemLightDrawable(this).withCornerAndColor((int) 100, 0xFFFFFFFF));
+			pre.setBackground(new ConlaiItemLightDrawable(this).withCornerAndColor(100, 0xFFFFFFFF));
 			imageview3.setColorFilter(0xFF000000, android.graphics.PorterDuff.Mode.MULTIPLY);
 			ten.setTextColor(0xFFFFFFFF);
 			ghichu.setTextColor(0xFFFFFFFF);

@@ -43,7 +43,7 @@ class ConlaiSearchValueListener implements ValueEventListener {
 		// scrollOffsetX holds the count and scrollOffsetY the current index from the end; for
 		// example, 5 items are visited at indices 4 down to 0.
 		watcher.activity.scrollOffsetX = (double) watcher.activity.items.size();
-		watcher.activity.scrollOffsetY = (double) (watcher.activity.items.size() - (int) 1);
+		watcher.activity.scrollOffsetY = (double) (watcher.activity.items.size() - 1);
 
 		// Walk the list backwards and drop items whose name, English name and video all fail to match the search text
 		for (int index = 0; index < (int) (watcher.activity.scrollOffsetX); index++) {

@@ -103,10 +103,10 @@ public class CthtActivity extends AppCompatActivity {
 					if (selectedFiles.size() > 0) {
 						// An empty path counts as no selection. A null path throws here and ends
 						// up as "0" in the outer catch.
-						if (selectedFiles.get((int)0).length() > 0) {
+						if (selectedFiles.get(0).length() > 0) {
 							// commit() writes synchronously, so the value is saved before finish()
 							// runs.
-							filePrefs.edit().putString("choosed", selectedFiles.get((int)0)).commit();
+							filePrefs.edit().putString("choosed", selectedFiles.get(0)).commit();
 						}
 						else {
 							filePrefs.edit().putString("choosed", "0").commit();

@@ -27,13 +27,13 @@ class DataLoadListener implements ValueEventListener {
             }
             // Only the first child is read. With no children, get(0) throws and the catch below
             // runs.
-            if (activity.rowsList.get((int) 0).containsKey("nguoi")) {
-                activity.likedUsers = activity.rowsList.get((int) 0).get("nguoi").toString();
+            if (activity.rowsList.get(0).containsKey("nguoi")) {
+                activity.likedUsers = activity.rowsList.get(0).get("nguoi").toString();
             }
-            if (activity.rowsList.get((int) 0).containsKey("so") && activity.rowsList.get((int) 0).get("so").toString().length() > 0) {
+            if (activity.rowsList.get(0).containsKey("so") && activity.rowsList.get(0).get("so").toString().length() > 0) {
                 // A non-numeric so value throws NumberFormatException, which the catch also
                 // handles.
-                activity.likeCount = Double.parseDouble(activity.rowsList.get((int) 0).get("so").toString());
+                activity.likeCount = Double.parseDouble(activity.rowsList.get(0).get("so").toString());
             }
             activity.flagB = true;
             activity.updateLikeState();

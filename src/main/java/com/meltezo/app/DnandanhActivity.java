@@ -155,7 +155,7 @@ public class DnandanhActivity extends AppCompatActivity {
 	 */
 	public void _botronmaterialyou(final View _view) {
 		GradientDrawable gd = new GradientDrawable();
-		gd.setCornerRadius((int)100);
+		gd.setCornerRadius(100);
 		gd.setColor(getResources().getColor(R.color.colorAccent));
 		_view.setBackground(gd);
 	}

@@ -156,7 +156,7 @@ public class ExaActivity extends AppCompatActivity {
 			window.setNavigationBarColor(0xFFFFFFFF);
 			rootLayout.setBackgroundColor(0xFFFFFFFF);
 
-			searchBarLayout.setBackground(new ExaBackgroundDrawable(this).roundedFill((int) 100, 0xFFE0E0E0));
+			searchBarLayout.setBackground(new ExaBackgroundDrawable(this).roundedFill(100, 0xFFE0E0E0));
 
 			searchInput.setTextColor(0xFF000000);
 			searchInput.setHintTextColor(0xFF000000);
@@ -168,7 +168,7 @@ public class ExaActivity extends AppCompatActivity {
 		else {
 			window.setStatusBarColor(0xFF263238);
 			window.setNavigationBarColor(Color.parseColor("#263238"));
-			searchBarLayout.setBackground(new ExaButtonDrawable(this).roundedFill((int) 100, 0xFF000000));
+			searchBarLayout.setBackground(new ExaButtonDrawable(this).roundedFill(100, 0xFF000000));
 		}
 	}
 

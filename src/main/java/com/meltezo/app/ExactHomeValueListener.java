@@ -37,70 +37,70 @@ class ExactHomeValueListener implements ValueEventListener {
 					// English fields are copied under the plain extra names, so the receiving
 					// screen reads one set of keys in either language.
 					if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-						if (activity.homeResults.get((int) (0)).containsKey("tenen")) {
-							activity.videoIntent.putExtra("ten", activity.homeResults.get((int) (0)).get("tenen").toString());
+						if (activity.homeResults.get(0).containsKey("tenen")) {
+							activity.videoIntent.putExtra("ten", activity.homeResults.get(0).get("tenen").toString());
 						} else {
 							// Absent fields are written as empty strings so values from an earlier
 							// launch on the reused intent are overwritten.
 							activity.videoIntent.putExtra("ten", "");
 						}
-						if (activity.homeResults.get((int) (0)).containsKey("ghichuen")) {
-							activity.videoIntent.putExtra("ghichu", activity.homeResults.get((int) (0)).get("ghichuen").toString());
+						if (activity.homeResults.get(0).containsKey("ghichuen")) {
+							activity.videoIntent.putExtra("ghichu", activity.homeResults.get(0).get("ghichuen").toString());
 						} else {
 							activity.videoIntent.putExtra("ghichu", "");
 						}
-						if (activity.homeResults.get((int) (0)).containsKey("noidungen")) {
-							activity.videoIntent.putExtra("noidung", activity.homeResults.get((int) (0)).get("noidungen").toString());
+						if (activity.homeResults.get(0).containsKey("noidungen")) {
+							activity.videoIntent.putExtra("noidung", activity.homeResults.get(0).get("noidungen").toString());
 						} else {
 							activity.videoIntent.putExtra("noidung", "");
 						}
 					} else {
-						if (activity.homeResults.get((int) (0)).containsKey("ten")) {
-							activity.videoIntent.putExtra("ten", activity.homeResults.get((int) (0)).get("ten").toString());
+						if (activity.homeResults.get(0).containsKey("ten")) {
+							activity.videoIntent.putExtra("ten", activity.homeResults.get(0).get("ten").toString());
 						} else {
 							activity.videoIntent.putExtra("ten", "");
 						}
-						if (activity.homeResults.get((int) (0)).containsKey("ghichu")) {
-							activity.videoIntent.putExtra("ghichu", activity.homeResults.get((int) (0)).get("ghichu").toString());
+						if (activity.homeResults.get(0).containsKey("ghichu")) {
+							activity.videoIntent.putExtra("ghichu", activity.homeResults.get(0).get("ghichu").toString());
 						} else {
 							activity.videoIntent.putExtra("ghichu", "");
 						}
-						if (activity.homeResults.get((int) (0)).containsKey("noidung")) {
-							activity.videoIntent.putExtra("noidung", activity.homeResults.get((int) (0)).get("noidung").toString());
+						if (activity.homeResults.get(0).containsKey("noidung")) {
+							activity.videoIntent.putExtra("noidung", activity.homeResults.get(0).get("noidung").toString());
 						} else {
 							activity.videoIntent.putExtra("noidung", "");
 						}
 					}
-					if (activity.homeResults.get((int) (0)).containsKey("video")) {
-						activity.videoIntent.putExtra("video", activity.homeResults.get((int) (0)).get("video").toString());
+					if (activity.homeResults.get(0).containsKey("video")) {
+						activity.videoIntent.putExtra("video", activity.homeResults.get(0).get("video").toString());
 					} else {
 						activity.videoIntent.putExtra("video", "");
 					}
-					if (activity.homeResults.get((int) (0)).containsKey("dulieu1")) {
-						activity.videoIntent.putExtra("dulieu1", activity.homeResults.get((int) (0)).get("dulieu1").toString());
+					if (activity.homeResults.get(0).containsKey("dulieu1")) {
+						activity.videoIntent.putExtra("dulieu1", activity.homeResults.get(0).get("dulieu1").toString());
 					} else {
 						activity.videoIntent.putExtra("dulieu1", "");
 					}
-					if (activity.homeResults.get((int) (0)).containsKey("dulieu2")) {
-						activity.videoIntent.putExtra("dulieu2", activity.homeResults.get((int) (0)).get("dulieu2").toString());
+					if (activity.homeResults.get(0).containsKey("dulieu2")) {
+						activity.videoIntent.putExtra("dulieu2", activity.homeResults.get(0).get("dulieu2").toString());
 					} else {
 						activity.videoIntent.putExtra("dulieu2", "");
 					}
-					if (activity.homeResults.get((int) (0)).containsKey("anh")) {
-						activity.videoIntent.putExtra("anh", activity.homeResults.get((int) (0)).get("anh").toString());
+					if (activity.homeResults.get(0).containsKey("anh")) {
+						activity.videoIntent.putExtra("anh", activity.homeResults.get(0).get("anh").toString());
 					} else {
 						activity.videoIntent.putExtra("anh", "");
 					}
 					// "id" is read without a key check; a row lacking it throws, the catch absorbs
 					// it, and nothing is launched, flagged or refreshed.
-					activity.videoIntent.putExtra("id", activity.homeResults.get((int) (0)).get("id").toString());
-					if (activity.homeResults.get((int) (0)).containsKey("solike")) {
-						activity.videoIntent.putExtra("solike", activity.homeResults.get((int) (0)).get("solike").toString());
+					activity.videoIntent.putExtra("id", activity.homeResults.get(0).get("id").toString());
+					if (activity.homeResults.get(0).containsKey("solike")) {
+						activity.videoIntent.putExtra("solike", activity.homeResults.get(0).get("solike").toString());
 					} else {
 						activity.videoIntent.putExtra("solike", "");
 					}
-					if (activity.homeResults.get((int) (0)).containsKey("nguoilike")) {
-						activity.videoIntent.putExtra("nguoilike", activity.homeResults.get((int) (0)).get("nguoilike").toString());
+					if (activity.homeResults.get(0).containsKey("nguoilike")) {
+						activity.videoIntent.putExtra("nguoilike", activity.homeResults.get(0).get("nguoilike").toString());
 					} else {
 						activity.videoIntent.putExtra("nguoilike", "");
 					}
@@ -117,7 +117,7 @@ class ExactHomeValueListener implements ValueEventListener {
 							activity.startActivity(activity.videoIntent);
 							// QuangcaoActivity is started after the detail screen, so it opens on
 							// top of it.
-							if (AppUtils.getRandom((int) (0), (int) (2)) == 1) {
+							if (AppUtils.getRandom(0, 2) == 1) {
 							activity.shareIntent.setClass(activity.getApplicationContext(), QuangcaoActivity.class);
 							activity.shareIntent.putExtra("dong", "o");
 							activity.startActivity(activity.shareIntent);

@@ -36,69 +36,69 @@ class ExactSavedValueListener implements ValueEventListener {
 				// English fields are stored under the plain extra names so the receiver reads one
 				// key set.
 				if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-					if (activity.savedResults.get((int) (0)).containsKey("tenen")) {
-						activity.videoIntent.putExtra("ten", activity.savedResults.get((int) (0)).get("tenen").toString());
+					if (activity.savedResults.get(0).containsKey("tenen")) {
+						activity.videoIntent.putExtra("ten", activity.savedResults.get(0).get("tenen").toString());
 					} else {
 						// Empty strings overwrite values left on the reused intent by an earlier
 						// launch.
 						activity.videoIntent.putExtra("ten", "");
 					}
-					if (activity.savedResults.get((int) (0)).containsKey("ghichuen")) {
-						activity.videoIntent.putExtra("ghichu", activity.savedResults.get((int) (0)).get("ghichuen").toString());
+					if (activity.savedResults.get(0).containsKey("ghichuen")) {
+						activity.videoIntent.putExtra("ghichu", activity.savedResults.get(0).get("ghichuen").toString());
 					} else {
 						activity.videoIntent.putExtra("ghichu", "");
 					}
-					if (activity.savedResults.get((int) (0)).containsKey("noidungen")) {
-						activity.videoIntent.putExtra("noidung", activity.savedResults.get((int) (0)).get("noidungen").toString());
+					if (activity.savedResults.get(0).containsKey("noidungen")) {
+						activity.videoIntent.putExtra("noidung", activity.savedResults.get(0).get("noidungen").toString());
 					} else {
 						activity.videoIntent.putExtra("noidung", "");
 					}
 				} else {
-					if (activity.savedResults.get((int) (0)).containsKey("ten")) {
-						activity.videoIntent.putExtra("ten", activity.savedResults.get((int) (0)).get("ten").toString());
+					if (activity.savedResults.get(0).containsKey("ten")) {
+						activity.videoIntent.putExtra("ten", activity.savedResults.get(0).get("ten").toString());
 					} else {
 						activity.videoIntent.putExtra("ten", "");
 					}
-					if (activity.savedResults.get((int) (0)).containsKey("ghichu")) {
-						activity.videoIntent.putExtra("ghichu", activity.savedResults.get((int) (0)).get("ghichu").toString());
+					if (activity.savedResults.get(0).containsKey("ghichu")) {
+						activity.videoIntent.putExtra("ghichu", activity.savedResults.get(0).get("ghichu").toString());
 					} else {
 						activity.videoIntent.putExtra("ghichu", "");
 					}
-					if (activity.savedResults.get((int) (0)).containsKey("noidung")) {
-						activity.videoIntent.putExtra("noidung", activity.savedResults.get((int) (0)).get("noidung").toString());
+					if (activity.savedResults.get(0).containsKey("noidung")) {
+						activity.videoIntent.putExtra("noidung", activity.savedResults.get(0).get("noidung").toString());
 					} else {
 						activity.videoIntent.putExtra("noidung", "");
 					}
 				}
-				if (activity.savedResults.get((int) (0)).containsKey("video")) {
-					activity.videoIntent.putExtra("video", activity.savedResults.get((int) (0)).get("video").toString());
+				if (activity.savedResults.get(0).containsKey("video")) {
+					activity.videoIntent.putExtra("video", activity.savedResults.get(0).get("video").toString());
 				} else {
 					activity.videoIntent.putExtra("video", "");
 				}
-				if (activity.savedResults.get((int) (0)).containsKey("dulieu1")) {
-					activity.videoIntent.putExtra("dulieu1", activity.savedResults.get((int) (0)).get("dulieu1").toString());
+				if (activity.savedResults.get(0).containsKey("dulieu1")) {
+					activity.videoIntent.putExtra("dulieu1", activity.savedResults.get(0).get("dulieu1").toString());
 				} else {
 					activity.videoIntent.putExtra("dulieu1", "");
 				}
-				if (activity.savedResults.get((int) (0)).containsKey("dulieu2")) {
-					activity.videoIntent.putExtra("dulieu2", activity.savedResults.get((int) (0)).get("dulieu2").toString());
+				if (activity.savedResults.get(0).containsKey("dulieu2")) {
+					activity.videoIntent.putExtra("dulieu2", activity.savedResults.get(0).get("dulieu2").toString());
 				} else {
 					activity.videoIntent.putExtra("dulieu2", "");
 				}
-				if (activity.savedResults.get((int) (0)).containsKey("anh")) {
-					activity.videoIntent.putExtra("anh", activity.savedResults.get((int) (0)).get("anh").toString());
+				if (activity.savedResults.get(0).containsKey("anh")) {
+					activity.videoIntent.putExtra("anh", activity.savedResults.get(0).get("anh").toString());
 				} else {
 					activity.videoIntent.putExtra("anh", "");
 				}
 				// "id" has no key check; a row without it throws before any screen starts.
-				activity.videoIntent.putExtra("id", activity.savedResults.get((int) (0)).get("id").toString());
-				if (activity.savedResults.get((int) (0)).containsKey("solike")) {
-					activity.videoIntent.putExtra("solike", activity.savedResults.get((int) (0)).get("solike").toString());
+				activity.videoIntent.putExtra("id", activity.savedResults.get(0).get("id").toString());
+				if (activity.savedResults.get(0).containsKey("solike")) {
+					activity.videoIntent.putExtra("solike", activity.savedResults.get(0).get("solike").toString());
 				} else {
 					activity.videoIntent.putExtra("solike", "");
 				}
-				if (activity.savedResults.get((int) (0)).containsKey("nguoilike")) {
-					activity.videoIntent.putExtra("nguoilike", activity.savedResults.get((int) (0)).get("nguoilike").toString());
+				if (activity.savedResults.get(0).containsKey("nguoilike")) {
+					activity.videoIntent.putExtra("nguoilike", activity.savedResults.get(0).get("nguoilike").toString());
 				} else {
 					activity.videoIntent.putExtra("nguoilike", "");
 				}
@@ -116,7 +116,7 @@ class ExactSavedValueListener implements ValueEventListener {
 						
 							// Started after the detail screen, so QuangcaoActivity appears on top
 							// of it.
-							if (AppUtils.getRandom((int) (0), (int) (2)) == 1) {
+							if (AppUtils.getRandom(0, 2) == 1) {
 							activity.shareIntent.setClass(activity.getApplicationContext(), QuangcaoActivity.class);
 							activity.shareIntent.putExtra("dong", "o");
 							activity.startActivity(activity.shareIntent);

@@ -22,7 +22,7 @@ class ExactSearchButtonClickListener implements View.OnClickListener {
 				activity.query = activity.query.replace("www.youtube.com/watch?v=", "youtu.be/").replace("youtube.com/watch?v=", "youtu.be/").replaceFirst("&", "?");
 			}
 			if (activity.query.contains("?")) {
-				activity.query = activity.query.substring((int) (0), (int) (activity.query.indexOf("?")));
+				activity.query = activity.query.substring(0, (int) (activity.query.indexOf("?")));
 			}
 			if (activity.query.contains("http://")) {
 				activity.query = activity.query.replace("http://", "https://");

@@ -171,7 +171,7 @@ public class ExactsearchActivity extends AppCompatActivity {
 	 */
 	public void _bmau(View view) {
 		int accentColor = ThemeUtils.themeColor;
-		view.setBackground(new AccentBackgroundFactory(this).withCornerAndColor((int) 100, (int) accentColor));
+		view.setBackground(new AccentBackgroundFactory(this).withCornerAndColor(100, (int) accentColor));
 	}
 
 	public void applyTheme() {
@@ -195,15 +195,15 @@ public class ExactsearchActivity extends AppCompatActivity {
 			backButton.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 			pasteIcon.setColorFilter(0xFF000000, PorterDuff.Mode.MULTIPLY);
 
-			pasteIcon.setBackground(new LightButtonBackgroundFactory(this).withCornerAndColor((int) 100, (int) 0xFFE0E0E0));
-			resultsContainer.setBackground(new LightLayoutBackgroundFactory(this).withCornerAndColor((int) 100, (int) 0xFFE0E0E0));
+			pasteIcon.setBackground(new LightButtonBackgroundFactory(this).withCornerAndColor(100, (int) 0xFFE0E0E0));
+			resultsContainer.setBackground(new LightLayoutBackgroundFactory(this).withCornerAndColor(100, (int) 0xFFE0E0E0));
 		}
 		else {
 			window.setStatusBarColor(0xFF263238);
 			window.setNavigationBarColor(Color.parseColor("#263238"));
 
-			pasteIcon.setBackground(new DarkButtonBackgroundFactory(this).withCornerAndColor((int) 100, (int) 0xFF000000));
-			resultsContainer.setBackground(new DarkLayoutBackgroundFactory(this).withCornerAndColor((int) 100, (int) 0xFF000000));
+			pasteIcon.setBackground(new DarkButtonBackgroundFactory(this).withCornerAndColor(100, (int) 0xFF000000));
+			resultsContainer.setBackground(new DarkLayoutBackgroundFactory(this).withCornerAndColor(100, (int) 0xFF000000));
 		}
 	}
 

@@ -17,7 +17,7 @@ class FlipFadeOutRunnable implements Runnable {
 		owner.owner.activity.stepOutAnimator.setTarget(owner.owner.activity.introLayout);
 		owner.owner.activity.stepOutAnimator.setPropertyName("alpha");
 		owner.owner.activity.stepOutAnimator.setFloatValues(0, 1);
-		owner.owner.activity.stepOutAnimator.setDuration((int)(200));
+		owner.owner.activity.stepOutAnimator.setDuration(200);
 		owner.owner.activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 		owner.owner.activity.stepOutAnimator.start();
 	}

@@ -110,7 +110,7 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 	 * "d42".
 	 */
 	public void generateRandomCode() {
-		randomDigit = AppUtils.getRandom((int)(0), 10);
+		randomDigit = AppUtils.getRandom(0, 10);
 		// Digits 0 to 9 map to "a" to "j". Any other value leaves the letter empty.
 		randomLetter = (randomDigit == 0) ? "a" 
 				: (randomDigit == 1) ? "b" 
@@ -125,6 +125,6 @@ public class GetandcreatevmActivity extends AppCompatActivity {
 				: "";
 		// The number is not zero-padded, so the code length varies (for example "a7" or
 		// "j123456").
-		randomCode = randomLetter.concat(String.valueOf((long)(AppUtils.getRandom((int)(0), 999999))));
+		randomCode = randomLetter.concat(String.valueOf((long)(AppUtils.getRandom(0, 999999))));
 	}
 }

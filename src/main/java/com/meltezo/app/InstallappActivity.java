@@ -883,7 +883,7 @@ public class InstallappActivity extends AppCompatActivity {
 			cancelText.setBackground(new InstallCardDrawable(this).setCornerRadiusAndColor(100, Color.WHITE));
 			{
 				GradientDrawable radius = new GradientDrawable();
-				radius.setCornerRadii(new float[]{(int)(20), (int)(20), (int)(20), (int)(20), 0, 0, 0, 0});
+				radius.setCornerRadii(new float[]{20, 20, 20, 20, 0, 0, 0, 0});
 				radius.setColor(Color.parseColor("#e0e0e0"));
 				bottomLayout.setBackground(radius);
 			}
@@ -911,7 +911,7 @@ public class InstallappActivity extends AppCompatActivity {
 			cancelText.setBackground(new InstallRibbonDrawable(this).setCornerRadiusAndColor(100, 0xff37474f));
 			{
 				GradientDrawable radius = new GradientDrawable();
-				radius.setCornerRadii(new float[]{(int)(20), (int)(20), (int)(20), (int)(20), 0, 0, 0, 0});
+				radius.setCornerRadii(new float[]{20, 20, 20, 20, 0, 0, 0, 0});
 				radius.setColor(Color.parseColor("#000000"));
 				bottomLayout.setBackground(radius);
 			}

@@ -62,11 +62,11 @@ public class ItemAdapter extends RecyclerView.Adapter {
 			ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 		// image
-		if(fragment.ganDayItems.get((int)(position)).containsKey("anh")) {
+		if(fragment.ganDayItems.get(position).containsKey("anh")) {
 			// The application context ties the load to the app rather than to the fragment's
 			// lifecycle.
 			Glide.with(fragment.getContext().getApplicationContext())
-				.load(Uri.parse((String)fragment.ganDayItems.get((int)(position)).get("anh").toString()))
+				.load(Uri.parse((String)fragment.ganDayItems.get(position).get("anh").toString()))
 				.into(image);
 		} else {
 			Glide.with(fragment.getContext().getApplicationContext()).clear(image);
@@ -77,18 +77,18 @@ public class ItemAdapter extends RecyclerView.Adapter {
 		if(fragment.languagePrefs.getString("ngonngu","").contains("en")){
 			// Any stored value containing "en" picks the English keys; a missing setting reads as
 			// "" and picks the Vietnamese ones.
-			tieude.setText(fragment.ganDayItems.get((int)(position)).containsKey("tenen")?fragment.ganDayItems.get((int)(position)).get("tenen").toString():"Untitled");
+			tieude.setText(fragment.ganDayItems.get(position).containsKey("tenen")?fragment.ganDayItems.get(position).get("tenen").toString():"Untitled");
 		} else {
-			tieude.setText(fragment.ganDayItems.get((int)(position)).containsKey("ten")?fragment.ganDayItems.get((int)(position)).get("ten").toString():"Không có tiêu đề");
+			tieude.setText(fragment.ganDayItems.get(position).containsKey("ten")?fragment.ganDayItems.get(position).get("ten").toString():"Không có tiêu đề");
 		}
 		
 		//note
 		if(fragment.languagePrefs.getString("ngonngu","").contains("en")){
-			note.setText(!fragment.ganDayItems.get((int)(position)).containsKey("ghichuen")?"No note":fragment
-										 .ganDayItems.get((int)(position)).get("ghichuen").toString());
+			note.setText(!fragment.ganDayItems.get(position).containsKey("ghichuen")?"No note":fragment
+										 .ganDayItems.get(position).get("ghichuen").toString());
 		} else {
-			note.setText(!fragment.ganDayItems.get((int)(position)).containsKey("ghichu")?"Không có ghi chú":fragment
-										 .ganDayItems.get((int)(position)).get("ghichu").toString());
+			note.setText(!fragment.ganDayItems.get(position).containsKey("ghichu")?"Không có ghi chú":fragment
+										 .ganDayItems.get(position).get("ghichu").toString());
 		}
 
 		// apply theme
@@ -109,10 +109,10 @@ public class ItemAdapter extends RecyclerView.Adapter {
 			// Any "pre" key, whatever its value, shows the badge; a new 100-pixel corner drawable
 			// is built on every bind.
 			if (fragment.settingsPrefs.getString("giaodien","").length()>0) {
-				premium.setBackground(new DarkRoundBackground(this).rounded((int)100, Color.BLACK));
+				premium.setBackground(new DarkRoundBackground(this).rounded(100, Color.BLACK));
 				icon.setColorFilter(Color.WHITE,PorterDuff.Mode.MULTIPLY);
 			} else {
-				premium.setBackground(new LightRoundBackground(this).rounded((int)100, Color.WHITE));
+				premium.setBackground(new LightRoundBackground(this).rounded(100, Color.WHITE));
 				icon.setColorFilter(Color.BLACK,PorterDuff.Mode.MULTIPLY);
 			}
 			premium.setVisibility(View.VISIBLE);

@@ -80,9 +80,9 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
             v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             // Both branches set the avatar, so a recycled row never shows the previous row's
             // image.
-            if (items.get((int)position).containsKey("anh")) {
+            if (items.get(position).containsKey("anh")) {
                 
-                	Glide.with(this.fragment.getContext().getApplicationContext()).load(Uri.parse(items.get((int)position).get("anh").toString())).into(avatar);
+                	Glide.with(this.fragment.getContext().getApplicationContext()).load(Uri.parse(items.get(position).get("anh").toString())).into(avatar);
                 
             }
             else {
@@ -93,31 +93,31 @@ public class ItemAdapter2 extends RecyclerView.Adapter {
             // Any "ngonngu" value containing "en" uses the English keys and fallbacks. A missing
             // pref reads as "" and gives Vietnamese.
             if (fragment.languagePrefs.getString("ngonngu", "").contains("en")) {
-                if (items.get((int)position).containsKey("tenen")) {
-                    tên.setText(items.get((int)position).get("tenen").toString());
+                if (items.get(position).containsKey("tenen")) {
+                    tên.setText(items.get(position).get("tenen").toString());
                 }
                 else {
                     tên.setText("Untitled");
                 }
-                if (!items.get((int)position).containsKey("ghichuen")) {
+                if (!items.get(position).containsKey("ghichuen")) {
                     ghphi.setText("No note");
                 }
                 else {
-                    ghphi.setText(items.get((int)position).get("ghichuen").toString());
+                    ghphi.setText(items.get(position).get("ghichuen").toString());
                 }
             }
             else {
-                if (items.get((int)position).containsKey("ten")) {
-                    tên.setText(items.get((int)position).get("ten").toString());
+                if (items.get(position).containsKey("ten")) {
+                    tên.setText(items.get(position).get("ten").toString());
                 }
                 else {
                     tên.setText("Không có tiêu đề");
                 }
-                if (!items.get((int)position).containsKey("ghichu")) {
+                if (!items.get(position).containsKey("ghichu")) {
                     ghphi.setText("Không có ghi chú");
                 }
                 else {
-                    ghphi.setText(items.get((int)position).get("ghichu").toString());
+                    ghphi.setText(items.get(position).get("ghichu").toString());
                 }
             }
             // The text colours chosen here are overwritten by the "giaodien" check below. Only the

@@ -73,8 +73,8 @@ public class ItemAdapter3 extends RecyclerView.Adapter {
 		view.setLayoutParams(lp);
 		// The else branch is needed because a recycled holder would otherwise keep the previous
 		// row's image.
-		if (items.get((int)_position).containsKey("anh")) {
-			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(items.get((int)_position).get("anh").toString())).into(imageview1);
+		if (items.get(_position).containsKey("anh")) {
+			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(items.get(_position).get("anh").toString())).into(imageview1);
 		}
 		else {
 			Glide.with(fragment.getContext().getApplicationContext()).clear(imageview1);
@@ -83,12 +83,12 @@ public class ItemAdapter3 extends RecyclerView.Adapter {
 		// Any language value containing "en" selects the English keys. A missing key shows fixed
 		// placeholder text.
 		if (fragment.languagePrefs.getString("ngonngu", "").contains("en")) {
-			textview2.setText(items.get((int)_position).containsKey("tenen") ? items.get((int)_position).get("tenen").toString() : "Untitled");
-			textview3.setText(!items.get((int)_position).containsKey("ghichuen") ? "No note" : items.get((int)_position).get("ghichuen").toString());
+			textview2.setText(items.get(_position).containsKey("tenen") ? items.get(_position).get("tenen").toString() : "Untitled");
+			textview3.setText(!items.get(_position).containsKey("ghichuen") ? "No note" : items.get(_position).get("ghichuen").toString());
 		}
 		else {
-			textview2.setText(items.get((int)_position).containsKey("ten") ? items.get((int)_position).get("ten").toString() : "Không có tiêu đề");
-			textview3.setText(!items.get((int)_position).containsKey("ghichu") ? "Không có ghi chú" : items.get((int)_position).get("ghichu").toString());
+			textview2.setText(items.get(_position).containsKey("ten") ? items.get(_position).get("ten").toString() : "Không có tiêu đề");
+			textview3.setText(!items.get(_position).containsKey("ghichu") ? "Không có ghi chú" : items.get(_position).get("ghichu").toString());
 		}
 		// A non-empty "light" setting gives black text and no background on linear23.
 		if (fragment.settingsPrefs.getString("light", "").length() > 0) {

@@ -79,9 +79,9 @@ public class ItemAdapterAlt extends RecyclerView.Adapter {
             // content.
             v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             // The avatar is set on both branches so that a reused holder drops the old image.
-            if (items.get((int)position).containsKey("anh")) {
+            if (items.get(position).containsKey("anh")) {
                 
-                	Glide.with(this.fragment.getContext().getApplicationContext()).load(Uri.parse(items.get((int)position).get("anh").toString())).into(avatar);
+                	Glide.with(this.fragment.getContext().getApplicationContext()).load(Uri.parse(items.get(position).get("anh").toString())).into(avatar);
                 
             }
             else {
@@ -92,31 +92,31 @@ public class ItemAdapterAlt extends RecyclerView.Adapter {
             // Any "ngonngu" containing "en" selects the English keys and fallbacks. An unset pref
             // reads as "" and selects Vietnamese.
             if (fragment.languagePrefs.getString("ngonngu", "").contains("en")) {
-                if (items.get((int)position).containsKey("tenen")) {
-                    tên.setText(items.get((int)position).get("tenen").toString());
+                if (items.get(position).containsKey("tenen")) {
+                    tên.setText(items.get(position).get("tenen").toString());
                 }
                 else {
                     tên.setText("Untitled");
                 }
-                if (!items.get((int)position).containsKey("ghichuen")) {
+                if (!items.get(position).containsKey("ghichuen")) {
                     ghphi.setText("No note");
                 }
                 else {
-                    ghphi.setText(items.get((int)position).get("ghichuen").toString());
+                    ghphi.setText(items.get(position).get("ghichuen").toString());
                 }
             }
             else {
-                if (items.get((int)position).containsKey("ten")) {
-                    tên.setText(items.get((int)position).get("ten").toString());
+                if (items.get(position).containsKey("ten")) {
+                    tên.setText(items.get(position).get("ten").toString());
                 }
                 else {
                     tên.setText("Không có tiêu đề");
                 }
-                if (!items.get((int)position).containsKey("ghichu")) {
+                if (!items.get(position).containsKey("ghichu")) {
                     ghphi.setText("Không có ghi chú");
                 }
                 else {
-                    ghphi.setText(items.get((int)position).get("ghichu").toString());
+                    ghphi.setText(items.get(position).get("ghichu").toString());
                 }
             }
             // The text colours here are overwritten by the "giaodien" check below. Only the

@@ -83,15 +83,15 @@ public class ItemListAdapter3 extends BaseAdapter {
             // A language value containing "en" selects the English keys. An empty or unset value
             // falls back to the Vietnamese keys.
             if (activity.ngonngu.getString("ngonngu", "").contains("en")) {
-                textview1.setText(activity.messages.get((int) index).containsKey("tenen") ?
-                        activity.messages.get((int) index).get("tenen").toString() : "Untitled");
-                textview2.setText(activity.messages.get((int) index).containsKey("ghichuen") ?
-                        activity.messages.get((int) index).get("ghichuen").toString() : "No note");
+                textview1.setText(activity.messages.get(index).containsKey("tenen") ?
+                        activity.messages.get(index).get("tenen").toString() : "Untitled");
+                textview2.setText(activity.messages.get(index).containsKey("ghichuen") ?
+                        activity.messages.get(index).get("ghichuen").toString() : "No note");
             } else {
-                textview1.setText(activity.messages.get((int) index).containsKey("ten") ?
-                        activity.messages.get((int) index).get("ten").toString() : "Không có tiêu đề");
-                textview2.setText(activity.messages.get((int) index).containsKey("ghichu") ?
-                        activity.messages.get((int) index).get("ghichu").toString() : "Không có ghi chú");
+                textview1.setText(activity.messages.get(index).containsKey("ten") ?
+                        activity.messages.get(index).get("ten").toString() : "Không có tiêu đề");
+                textview2.setText(activity.messages.get(index).containsKey("ghichu") ?
+                        activity.messages.get(index).get("ghichu").toString() : "Không có ghi chú");
             }
         linear5.setVisibility(activity.messages.get((int) index).containsKey("pre") ? View.VISIBLE :
                 View.GONE);

@@ -74,7 +74,7 @@ public class ItemListAdapter4 extends BaseAdapter {
 		final ImageView arrow = (ImageView)_v.findViewById(R.id.arrow);
 		// Rows without anh fall back to a bundled icon. Otherwise Glide loads the value as a URI.
 		if (activity.items.get(_position).containsKey("anh")) {
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get((int)_position).get("anh").toString())).into(menuicon);
+			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.items.get(_position).get("anh").toString())).into(menuicon);
 		}
 		else {
 			Glide.with(activity.getApplicationContext()).clear(menuicon);
@@ -83,12 +83,12 @@ public class ItemListAdapter4 extends BaseAdapter {
 		// Any ngonngu value containing "en" selects tenen and ghichuen. Anything else, including
 		// unset, selects ten and ghichu.
 		if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-			title.setText(activity.items.get((int)_position).containsKey("tenen") ? activity.items.get((int)_position).get("tenen").toString() : "Untitled");
-			note.setText(!activity.items.get((int)_position).containsKey("ghichuen") ? "No note" : activity.items.get((int)_position).get("ghichuen").toString());
+			title.setText(activity.items.get(_position).containsKey("tenen") ? activity.items.get(_position).get("tenen").toString() : "Untitled");
+			note.setText(!activity.items.get(_position).containsKey("ghichuen") ? "No note" : activity.items.get(_position).get("ghichuen").toString());
 		}
 		else {
-			title.setText(activity.items.get((int)_position).containsKey("ten") ? activity.items.get((int)_position).get("ten").toString() : "Không có tiêu đề");
-			note.setText(!activity.items.get((int)_position).containsKey("ghichu") ? "Không có ghi chú" : activity.items.get((int)_position).get("ghichu").toString());
+			title.setText(activity.items.get(_position).containsKey("ten") ? activity.items.get(_position).get("ten").toString() : "Không có tiêu đề");
+			note.setText(!activity.items.get(_position).containsKey("ghichu") ? "Không có ghi chú" : activity.items.get(_position).get("ghichu").toString());
 		}
 		// The pre badge shows whenever the key exists, whatever its value.
 		pre.setVisibility(activity.items.get((int)_position).containsKey("pre") ? View.VISIBLE : View.GONE);

@@ -19,7 +19,7 @@ class LikeInRunnable implements Runnable {
         likeTask.likeListener.activity.fadeAnimator.setTarget(likeTask.likeListener.activity.likeCountText);
         likeTask.likeListener.activity.fadeAnimator.setPropertyName("translationY");
         likeTask.likeListener.activity.fadeAnimator.setFloatValues(50, (float) (0d));
-        likeTask.likeListener.activity.fadeAnimator.setDuration((int) 200);
+        likeTask.likeListener.activity.fadeAnimator.setDuration(200);
         likeTask.likeListener.activity.fadeAnimator.setInterpolator(new LinearInterpolator());
         likeTask.likeListener.activity.fadeAnimator.start();
     }

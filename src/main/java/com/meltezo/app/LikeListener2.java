@@ -44,11 +44,11 @@ class LikeListener2 implements ValueEventListener {
             // No children means nobody has liked yet, so start from an empty list and a count of
             // zero.
             if (activity.rowsList.size() > 0) {
-                if (activity.rowsList.get((int) 0).containsKey("nguoi")) {
-                    activity.likedUsers = activity.rowsList.get((int) 0).get("nguoi").toString();
+                if (activity.rowsList.get(0).containsKey("nguoi")) {
+                    activity.likedUsers = activity.rowsList.get(0).get("nguoi").toString();
                 }
-                if (activity.rowsList.get((int) 0).containsKey("so") && activity.rowsList.get((int) 0).get("so").toString().length() > 0) {
-                    activity.likeCount = Double.parseDouble(activity.rowsList.get((int) 0).get("so").toString());
+                if (activity.rowsList.get(0).containsKey("so") && activity.rowsList.get(0).get("so").toString().length() > 0) {
+                    activity.likeCount = Double.parseDouble(activity.rowsList.get(0).get("so").toString());
                 }
             } else {
                 activity.likedUsers = "";
@@ -92,17 +92,17 @@ class LikeListener2 implements ValueEventListener {
             activity.scaleXAnimator.setTarget(activity.likeIcon);
             activity.scaleXAnimator.setPropertyName("scaleX");
             activity.scaleXAnimator.setFloatValues(1, (float) (0.5d));
-            activity.scaleXAnimator.setDuration((int) 200);
+            activity.scaleXAnimator.setDuration(200);
             activity.scaleXAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            activity.scaleXAnimator.setRepeatCount((int) 1);
+            activity.scaleXAnimator.setRepeatCount(1);
             activity.scaleXAnimator.setInterpolator(new LinearInterpolator());
             activity.scaleXAnimator.start();
             activity.scaleYAnimator.setTarget(activity.likeIcon);
             activity.scaleYAnimator.setPropertyName("scaleY");
             activity.scaleYAnimator.setFloatValues(1, (float) (0.5d));
-            activity.scaleYAnimator.setDuration((int) 200);
+            activity.scaleYAnimator.setDuration(200);
             activity.scaleYAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            activity.scaleYAnimator.setRepeatCount((int) 1);
+            activity.scaleYAnimator.setRepeatCount(1);
             activity.scaleYAnimator.setInterpolator(new LinearInterpolator());
             activity.scaleYAnimator.start();
             // A like sends the counter up and out, then it comes back in from below. An unlike
@@ -111,22 +111,22 @@ class LikeListener2 implements ValueEventListener {
                 activity.translateAnimator.setTarget(activity.likeCountText);
                 activity.translateAnimator.setPropertyName("translationY");
                 activity.translateAnimator.setFloatValues(0, (float) (-50d));
-                activity.translateAnimator.setDuration((int) 200);
+                activity.translateAnimator.setDuration(200);
                 activity.translateAnimator.setInterpolator(new LinearInterpolator());
                 activity.translateAnimator.start();
                 activity.likeTask = new LikeInTask(this);
                 // The return slide starts when the 200 ms exit ends. A new task is made each time
                 // because a TimerTask runs only once.
-                activity.timer.schedule(activity.likeTask, (int) 200);
+                activity.timer.schedule(activity.likeTask, 200);
             } else {
                 activity.translateAnimator.setTarget(activity.likeCountText);
                 activity.translateAnimator.setPropertyName("translationY");
                 activity.translateAnimator.setFloatValues(0, (float) (50d));
-                activity.translateAnimator.setDuration((int) 200);
+                activity.translateAnimator.setDuration(200);
                 activity.translateAnimator.setInterpolator(new LinearInterpolator());
                 activity.translateAnimator.start();
                 activity.likeTask = new LikeOutTask(this);
-                activity.timer.schedule(activity.likeTask, (int) 200);
+                activity.timer.schedule(activity.likeTask, 200);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ class LikeOutRunnable implements Runnable {
         likeTask.likeListener.activity.fadeAnimator.setTarget(likeTask.likeListener.activity.likeCountText);
         likeTask.likeListener.activity.fadeAnimator.setPropertyName("translationY");
         likeTask.likeListener.activity.fadeAnimator.setFloatValues((float) (-50d), 0);
-        likeTask.likeListener.activity.fadeAnimator.setDuration((int) 200);
+        likeTask.likeListener.activity.fadeAnimator.setDuration(200);
         likeTask.likeListener.activity.fadeAnimator.setInterpolator(new LinearInterpolator());
         likeTask.likeListener.activity.fadeAnimator.start();
     }

@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
 		uiTickTask = new MainDelayTimerTask(this);
 		// Fires at once and then every 500 ms. java.util.Timer runs tasks on its own background
 		// thread, so view changes made from the task must be posted to the main thread.
-		timer.scheduleAtFixedRate(uiTickTask, (int)(0), (int)(500));
+		timer.scheduleAtFixedRate(uiTickTask, 0, 500);
 	}
 
 	/**

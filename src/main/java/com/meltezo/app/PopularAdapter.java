@@ -66,8 +66,8 @@ public class PopularAdapter extends RecyclerView.Adapter {
 		final ImageView imageview_pre = view.findViewById(R.id.imageview_pre);
 		// The else branch is needed because a recycled holder would otherwise keep the previous
 		// row's image.
-		if (fragment.items.get((int)_position).containsKey("anh")) {
-			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get((int)_position).get("anh").toString())).into(imageview1);
+		if (fragment.items.get(_position).containsKey("anh")) {
+			Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get(_position).get("anh").toString())).into(imageview1);
 		}
 		else {
 			Glide.with(fragment.getContext().getApplicationContext()).clear(imageview1);
@@ -76,12 +76,12 @@ public class PopularAdapter extends RecyclerView.Adapter {
 		// Any language value containing "en" selects the English keys. A missing key shows fixed
 		// placeholder text.
 		if (fragment.languagePrefs.getString("ngonngu", "").contains("en")) {
-			textview2.setText(fragment.items.get((int)_position).containsKey("tenen") ? fragment.items.get((int)_position).get("tenen").toString() : "Untitled");
-			textview3.setText(!fragment.items.get((int)_position).containsKey("ghichuen") ? "No note" : fragment.items.get((int)_position).get("ghichuen").toString());
+			textview2.setText(fragment.items.get(_position).containsKey("tenen") ? fragment.items.get(_position).get("tenen").toString() : "Untitled");
+			textview3.setText(!fragment.items.get(_position).containsKey("ghichuen") ? "No note" : fragment.items.get(_position).get("ghichuen").toString());
 		}
 		else {
-			textview2.setText(fragment.items.get((int)_position).containsKey("ten") ? fragment.items.get((int)_position).get("ten").toString() : "Không có tiêu đề");
-			textview3.setText(!fragment.items.get((int)_position).containsKey("ghichu") ? "Không có ghi chú" : fragment.items.get((int)_position).get("ghichu").toString());
+			textview2.setText(fragment.items.get(_position).containsKey("ten") ? fragment.items.get(_position).get("ten").toString() : "Không có tiêu đề");
+			textview3.setText(!fragment.items.get(_position).containsKey("ghichu") ? "Không có ghi chú" : fragment.items.get(_position).get("ghichu").toString());
 		}
 		// A white badge with a 100 px corner radius is set first. "pre" rows replace it below, and
 		// all other rows hide the badge.

@@ -16,7 +16,7 @@ class ShowStateRunnable implements Runnable {
 		owner.owner.activity.stepOutAnimator.setTarget(owner.owner.activity.secondIntroLayout);
 		owner.owner.activity.stepOutAnimator.setPropertyName("alpha");
 		owner.owner.activity.stepOutAnimator.setFloatValues(0, 1);
-		owner.owner.activity.stepOutAnimator.setDuration((int)(200));
+		owner.owner.activity.stepOutAnimator.setDuration(200);
 		owner.owner.activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 		owner.owner.activity.stepOutAnimator.start();
 		// The footer was left INVISIBLE at alpha 0 by the forward step, so it is made visible
@@ -25,7 +25,7 @@ class ShowStateRunnable implements Runnable {
 		owner.owner.activity.pageAnimator.setTarget(owner.owner.activity.footerLayout);
 		owner.owner.activity.pageAnimator.setPropertyName("alpha");
 		owner.owner.activity.pageAnimator.setFloatValues(0, 1);
-		owner.owner.activity.pageAnimator.setDuration((int)(200));
+		owner.owner.activity.pageAnimator.setDuration(200);
 		owner.owner.activity.pageAnimator.setInterpolator(new LinearInterpolator());
 		owner.owner.activity.pageAnimator.start();
 	}

@@ -16,65 +16,65 @@ class StoreItemClickListener implements AdapterView.OnItemClickListener {
 		if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
 			// A missing key becomes an empty string, so the detail screen always receives every
 			// extra.
-			if (activity.productItems.get((int)_position).containsKey("tenen")) {
-				activity.detailIntent.putExtra("ten", activity.productItems.get((int)_position).get("tenen").toString());
+			if (activity.productItems.get(_position).containsKey("tenen")) {
+				activity.detailIntent.putExtra("ten", activity.productItems.get(_position).get("tenen").toString());
 			} else {
 				activity.detailIntent.putExtra("ten", "");
 			}
-			if (activity.productItems.get((int)_position).containsKey("ghichuen")) {
-				activity.detailIntent.putExtra("ghichu", activity.productItems.get((int)_position).get("ghichuen").toString());
+			if (activity.productItems.get(_position).containsKey("ghichuen")) {
+				activity.detailIntent.putExtra("ghichu", activity.productItems.get(_position).get("ghichuen").toString());
 			} else {
 				activity.detailIntent.putExtra("ghichu", "");
 			}
-			if (activity.productItems.get((int)_position).containsKey("noidungen")) {
-				activity.detailIntent.putExtra("noidung", activity.productItems.get((int)_position).get("noidungen").toString());
+			if (activity.productItems.get(_position).containsKey("noidungen")) {
+				activity.detailIntent.putExtra("noidung", activity.productItems.get(_position).get("noidungen").toString());
 			} else {
 				activity.detailIntent.putExtra("noidung", "");
 			}
 		} else {
-			if (activity.productItems.get((int)_position).containsKey("ten")) {
-				activity.detailIntent.putExtra("ten", activity.productItems.get((int)_position).get("ten").toString());
+			if (activity.productItems.get(_position).containsKey("ten")) {
+				activity.detailIntent.putExtra("ten", activity.productItems.get(_position).get("ten").toString());
 			} else {
 				activity.detailIntent.putExtra("ten", "");
 			}
-			if (activity.productItems.get((int)_position).containsKey("ghichu")) {
-				activity.detailIntent.putExtra("ghichu", activity.productItems.get((int)_position).get("ghichu").toString());
+			if (activity.productItems.get(_position).containsKey("ghichu")) {
+				activity.detailIntent.putExtra("ghichu", activity.productItems.get(_position).get("ghichu").toString());
 			} else {
 				activity.detailIntent.putExtra("ghichu", "");
 			}
-			if (activity.productItems.get((int)_position).containsKey("noidung")) {
-				activity.detailIntent.putExtra("noidung", activity.productItems.get((int)_position).get("noidung").toString());
+			if (activity.productItems.get(_position).containsKey("noidung")) {
+				activity.detailIntent.putExtra("noidung", activity.productItems.get(_position).get("noidung").toString());
 			} else {
 				activity.detailIntent.putExtra("noidung", "");
 			}
 		}
-		if (activity.productItems.get((int)_position).containsKey("dulieu")) {
-			activity.detailIntent.putExtra("dulieu", activity.productItems.get((int)_position).get("dulieu").toString());
+		if (activity.productItems.get(_position).containsKey("dulieu")) {
+			activity.detailIntent.putExtra("dulieu", activity.productItems.get(_position).get("dulieu").toString());
 		} else {
 			activity.detailIntent.putExtra("dulieu", "");
 		}
-		if (activity.productItems.get((int)_position).containsKey("anh")) {
-			activity.detailIntent.putExtra("anh", activity.productItems.get((int)_position).get("anh").toString());
+		if (activity.productItems.get(_position).containsKey("anh")) {
+			activity.detailIntent.putExtra("anh", activity.productItems.get(_position).get("anh").toString());
 		} else {
 			activity.detailIntent.putExtra("anh", "");
 		}
-		if (activity.productItems.get((int)_position).containsKey("id")) {
-			activity.detailIntent.putExtra("id", activity.productItems.get((int)_position).get("id").toString());
+		if (activity.productItems.get(_position).containsKey("id")) {
+			activity.detailIntent.putExtra("id", activity.productItems.get(_position).get("id").toString());
 		} else {
 			activity.detailIntent.putExtra("id", "");
 		}
-		if (activity.productItems.get((int)_position).containsKey("xu")) {
-			activity.detailIntent.putExtra("xu", activity.productItems.get((int)_position).get("xu").toString());
+		if (activity.productItems.get(_position).containsKey("xu")) {
+			activity.detailIntent.putExtra("xu", activity.productItems.get(_position).get("xu").toString());
 		} else {
 			activity.detailIntent.putExtra("xu", "");
 		}
-		if (activity.productItems.get((int)_position).containsKey("mua")) {
-			activity.detailIntent.putExtra("mua", activity.productItems.get((int)_position).get("mua").toString());
+		if (activity.productItems.get(_position).containsKey("mua")) {
+			activity.detailIntent.putExtra("mua", activity.productItems.get(_position).get("mua").toString());
 		} else {
 			activity.detailIntent.putExtra("mua", "");
 		}
-		if (activity.productItems.get((int)_position).containsKey("mo")) {
-			activity.detailIntent.putExtra("mo", activity.productItems.get((int)_position).get("mo").toString());
+		if (activity.productItems.get(_position).containsKey("mo")) {
+			activity.detailIntent.putExtra("mo", activity.productItems.get(_position).get("mo").toString());
 		} else {
 			activity.detailIntent.putExtra("mo", "");
 		}

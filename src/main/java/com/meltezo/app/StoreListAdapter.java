@@ -69,8 +69,8 @@ public class StoreListAdapter extends BaseAdapter {
 		final TextView itemNote = view.findViewById(R.id.itemNote);
 		// An "anh" value is parsed as a URI and loaded by Glide; without it the row falls back to
 		// a bundled drawable.
-		if (activity.productItems.get((int)position).containsKey("anh")) {
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.productItems.get((int)position).get("anh").toString())).into(iconImage);
+		if (activity.productItems.get(position).containsKey("anh")) {
+			Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.productItems.get(position).get("anh").toString())).into(iconImage);
 		} else {
 			Glide.with(activity.getApplicationContext()).clear(iconImage);
 			iconImage.setImageResource(R.drawable.termux);
@@ -78,11 +78,11 @@ public class StoreListAdapter extends BaseAdapter {
 		// Any stored value containing "en" selects "tenen"/"ghichuen" and the English fallbacks.
 		// An unset preference takes the other branch.
 		if (activity.languagePrefs.getString("ngonngu", "").contains("en")) {
-			itemTitle.setText(activity.productItems.get((int)position).containsKey("tenen") ? activity.productItems.get((int)position).get("tenen").toString() : "Untitled");
-			itemNote.setText(!activity.productItems.get((int)position).containsKey("ghichuen") ? "No note" : activity.productItems.get((int)position).get("ghichuen").toString());
+			itemTitle.setText(activity.productItems.get(position).containsKey("tenen") ? activity.productItems.get(position).get("tenen").toString() : "Untitled");
+			itemNote.setText(!activity.productItems.get(position).containsKey("ghichuen") ? "No note" : activity.productItems.get(position).get("ghichuen").toString());
 		} else {
-			itemTitle.setText(activity.productItems.get((int)position).containsKey("ten") ? activity.productItems.get((int)position).get("ten").toString() : "Không có tiêu đề");
-			itemNote.setText(!activity.productItems.get((int)position).containsKey("ghichu") ? "Không có ghi chú" : activity.productItems.get((int)position).get("ghichu").toString());
+			itemTitle.setText(activity.productItems.get(position).containsKey("ten") ? activity.productItems.get(position).get("ten").toString() : "Không có tiêu đề");
+			itemNote.setText(!activity.productItems.get(position).containsKey("ghichu") ? "Không có ghi chú" : activity.productItems.get(position).get("ghichu").toString());
 		}
 		// Any non-empty "giaodien" value gives black text; an unset one gives white.
 		itemTitle.setTextColor(activity.settingsPrefs.getString("giaodien", "").length() > 0 ? Color.BLACK : Color.WHITE);

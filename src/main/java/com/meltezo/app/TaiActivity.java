@@ -92,7 +92,7 @@ public class TaiActivity extends AppCompatActivity {
 		webview1.getSettings().setDomStorageEnabled(true);
 		webview1.loadUrl(getIntent().getStringExtra("url"));
 		// Address of the page without its last path segment
-		url = getIntent().getStringExtra("url").substring((int)(0), (int)(getIntent().getStringExtra("url").lastIndexOf("/")));
+		url = getIntent().getStringExtra("url").substring(0, (int)(getIntent().getStringExtra("url").lastIndexOf("/")));
 		if (caidat.getString("giaodien", "").length() > 0) {
 			webview1.setBackgroundColor(0xFFFFFFFF);
 		}

@@ -197,7 +197,7 @@ public class TraloitudongActivity extends AppCompatActivity {
 		timer1 = new DelayedTask(this);
 		// Runs the task at once and then every 1000 ms on the Timer's own thread, not the UI
 		// thread, so view changes made inside it must be posted back.
-		_timer.scheduleAtFixedRate(timer1, (int)(0), (int)(1000));
+		_timer.scheduleAtFixedRate(timer1, 0, 1000);
 		messageInput.requestFocus();
 	}
 	

@@ -181,7 +181,7 @@ public class UngdungActivity extends AppCompatActivity {
 		Linkify.addLinks(descriptionText, Linkify.ALL);
 		setLinkColor(descriptionText);
 		descriptionText.setLinksClickable(true);
-		coverCard.setCardBackgroundColor((int)255<<24);
+		coverCard.setCardBackgroundColor(255<<24);
 		_bmau(getButtonLayout);
 	}
 	

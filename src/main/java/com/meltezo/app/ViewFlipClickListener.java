@@ -22,29 +22,29 @@ class ViewFlipClickListener implements View.OnClickListener {
 			activity.stepOutAnimator.setTarget(activity.verifyLayout);
 			activity.stepOutAnimator.setPropertyName("alpha");
 			activity.stepOutAnimator.setFloatValues(1, 0);
-			activity.stepOutAnimator.setDuration((int)(200));
+			activity.stepOutAnimator.setDuration(200);
 			activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 			activity.stepOutAnimator.start();
 			activity.pendingTask = new FlipFadeOutTask(this);
 			// The delay equals the 200 ms fade, so the swap happens as the fade ends.
-			activity.timer.schedule(activity.pendingTask, (int)(200));
+			activity.timer.schedule(activity.pendingTask, 200);
 		} else {
 			// This branch leaves currentStep at 1.
 			if (activity.currentStep == 1) {
 				activity.pageAnimator.setTarget(activity.footerLayout);
 				activity.pageAnimator.setPropertyName("alpha");
 				activity.pageAnimator.setFloatValues(1, 0);
-				activity.pageAnimator.setDuration((int)(200));
+				activity.pageAnimator.setDuration(200);
 				activity.pageAnimator.setInterpolator(new LinearInterpolator());
 				activity.pageAnimator.start();
 				activity.stepOutAnimator.setTarget(activity.introLayout);
 				activity.stepOutAnimator.setPropertyName("alpha");
 				activity.stepOutAnimator.setFloatValues(1, 0);
-				activity.stepOutAnimator.setDuration((int)(200));
+				activity.stepOutAnimator.setDuration(200);
 				activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 				activity.stepOutAnimator.start();
 				activity.pendingTask = new FlipFadeInTask(this);
-				activity.timer.schedule(activity.pendingTask, (int)(200));
+				activity.timer.schedule(activity.pendingTask, 200);
 				// Connectivity probe; the result decides the next setup step
 				activity.requestParams.send("GET", "https://www.google.com/", "net", activity.responseCallback);
 			} else {
@@ -53,11 +53,11 @@ class ViewFlipClickListener implements View.OnClickListener {
 				activity.stepOutAnimator.setTarget(activity.secondIntroLayout);
 				activity.stepOutAnimator.setPropertyName("alpha");
 				activity.stepOutAnimator.setFloatValues(1, 0);
-				activity.stepOutAnimator.setDuration((int)(200));
+				activity.stepOutAnimator.setDuration(200);
 				activity.stepOutAnimator.setInterpolator(new LinearInterpolator());
 				activity.stepOutAnimator.start();
 				activity.pendingTask = new FlipSwapTask(this);
-				activity.timer.schedule(activity.pendingTask, (int)(200));
+				activity.timer.schedule(activity.pendingTask, 200);
 			}
 		}
 	}

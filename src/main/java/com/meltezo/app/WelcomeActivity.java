@@ -165,19 +165,19 @@ public class WelcomeActivity extends AppCompatActivity {
 			// With one REVERSE repeat the text fades from 1 to 0 over 2000 ms, then back to 1, so
 			// it ends fully visible after 4000 ms.
 			fadeAnimator.setFloatValues((float) (1), (float) (0));
-			fadeAnimator.setDuration((int) 2000);
+			fadeAnimator.setDuration(2000);
 			fadeAnimator.setRepeatMode(ValueAnimator.REVERSE);
-			fadeAnimator.setRepeatCount((int) (1));
+			fadeAnimator.setRepeatCount(1);
 			fadeAnimator.setInterpolator(new LinearInterpolator());
 			fadeAnimator.start();
 			t2 = new GreetingTask(this);
 			// Runs once, 1000 ms in, while the text is still fading out.
-			timer.schedule(t2, (int) (1000));
+			timer.schedule(t2, 1000);
 			translateAnimator.setTarget(greetingLayout);
 			translateAnimator.setPropertyName("translationY");
 			// Slides the greeting up from 1000 px below its place over 750 ms.
 			translateAnimator.setFloatValues((float) (1000), (float) (0));
-			translateAnimator.setDuration((int) 750);
+			translateAnimator.setDuration(750);
 			translateAnimator.setInterpolator(new LinearInterpolator());
 			translateAnimator.start();
 		}
