@@ -713,10 +713,9 @@ public class ChitietActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		AdView view = adView;
 		// Guarded so teardown does not throw if the banner view was never bound.
-		if (view != null) {
-			view.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 	}
 

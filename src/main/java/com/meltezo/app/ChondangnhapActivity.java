@@ -3,7 +3,6 @@ package com.meltezo.app;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -87,8 +86,7 @@ public class ChondangnhapActivity extends AppCompatActivity {
 	 * throws Resources.NotFoundException.
 	 */
 	private int getThemeColor(String semanticName) {
-		Context context = this;
-		return context.getColor(context.getResources().getIdentifier(semanticName, "color", "android"));
+		return getColor(getResources().getIdentifier(semanticName, "color", "android"));
 	}
 	
 	/**

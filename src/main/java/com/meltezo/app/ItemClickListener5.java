@@ -1,6 +1,5 @@
 package com.meltezo.app;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -82,10 +81,9 @@ class ItemClickListener5 implements AdapterView.OnItemClickListener {
             } else {
                 activity.openIntent.putExtra("cqcm", "");
             }
-            Intent intent = activity.openIntent;
             content = activity.items.get(pos).containsKey("vectras") ?
                     activity.items.get(pos).get("vectras").toString() : "";
-            intent.putExtra("vectras", content);
+            activity.openIntent.putExtra("vectras", content);
             // Every item must carry "id". There is no fallback, so a missing key throws
             // NullPointerException here.
             activity.openIntent.putExtra("id", activity.items.get(pos).get("id").toString());

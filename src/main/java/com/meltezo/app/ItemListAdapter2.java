@@ -102,13 +102,11 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
 	
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-		AppViewHolder rowviewholder = (AppViewHolder)paramViewHolder;
-		bindHolder(rowviewholder, paramInt);
+		bindHolder((AppViewHolder) paramViewHolder, paramInt);
 	}
 	
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-		AppViewHolder rowviewholder = createHolder(paramViewGroup, paramInt);
-		return rowviewholder;
+		return createHolder(paramViewGroup, paramInt);
 	}
 }
