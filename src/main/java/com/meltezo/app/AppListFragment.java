@@ -23,6 +23,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.content.Context;
 
 /**
  * Lists the children of the "ungdung/" node. The whole list is rebuilt whenever a child is added,
@@ -80,9 +81,8 @@ public class AppListFragment extends Fragment {
 	
 	private void bindViews(Bundle paramBundle, View paramView) {
 		this.recyclerView = paramView.findViewById(R.id.recyclerview1);
-	    // Mode 0 is Context.MODE_PRIVATE.
-	    this.languagePrefs = this.getContext().getSharedPreferences("ngonngu", 0);
-	    this.settingsPrefs = this.getContext().getSharedPreferences("caidat", 0);
+	    this.languagePrefs = this.getContext().getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
+	    this.settingsPrefs = this.getContext().getSharedPreferences("caidat", Context.MODE_PRIVATE);
 	    this.auth = FirebaseAuth.getInstance();
 		this.recyclerView.addOnScrollListener(new ListScrollListener(this));
 		// Has to be assigned before setupList passes it to addChildEventListener.

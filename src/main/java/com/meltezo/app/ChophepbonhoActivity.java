@@ -203,7 +203,7 @@ public class ChophepbonhoActivity extends AppCompatActivity {
 	public void onStart() {
 		super.onStart();
 		// On API 30 and above, check if all files are accessible; otherwise, check normal storage permission.
-		if (Build.VERSION.SDK_INT > 29) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 			checkAllFilesAccess();
 		}
 		else {

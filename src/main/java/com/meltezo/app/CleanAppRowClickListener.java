@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 class CleanAppRowClickListener implements View.OnClickListener {
     final CaidatActivity activity;
@@ -15,9 +17,9 @@ class CleanAppRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Above SDK 29 the check uses all-files access; older versions check the write permission,
-        // where 0 is PERMISSION_GRANTED. Without access, ChophepbonhoActivity opens instead.
-        boolean hasStorageAccess = Build.VERSION.SDK_INT > 29 ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // Above SDK 29 the check uses all-files access; older versions check the write permission.
+        // Without access, ChophepbonhoActivity opens instead.
+        boolean hasStorageAccess = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasStorageAccess) {
             activity.cleanAppFiles();
         } else {

@@ -38,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import android.content.Context;
 
 /**
  * Sign-in screen. A user Firebase already knows goes straight to MainActivity. Anyone else picks a
@@ -145,9 +146,8 @@ public class GsigninActivity extends AppCompatActivity {
         signInButton = findViewById(R.id.accent_line);
         signInLabel = findViewById(R.id.cancel_text);
         almostThereText = findViewById(R.id.continue_label);
-        // Mode 0 is Context.MODE_PRIVATE.
-        themePrefs = getSharedPreferences("caidat", 0);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
+        themePrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         firebaseAuth = FirebaseAuth.getInstance();
         cancelButton.setOnClickListener(new GsigninCancelClickListener(this));
         signInButton.setOnClickListener(new GsigninSignInClickListener(this));

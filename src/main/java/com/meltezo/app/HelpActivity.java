@@ -97,8 +97,7 @@ public class HelpActivity extends AppCompatActivity {
 
         // System objects and prefs
         firebaseAuth = FirebaseAuth.getInstance();
-        // Mode 0 is Context.MODE_PRIVATE, the same mode the other preference files here use.
-        dataPrefs = getSharedPreferences("dulieu", 0);
+        dataPrefs = getSharedPreferences("dulieu", Context.MODE_PRIVATE);
         themePrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
         adPrefs = getSharedPreferences("andanh", Context.MODE_PRIVATE);
         languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);

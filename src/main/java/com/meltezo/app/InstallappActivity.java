@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
+import android.Manifest;
 
 public class InstallappActivity extends AppCompatActivity {
 	
@@ -947,7 +948,7 @@ public class InstallappActivity extends AppCompatActivity {
 	}
 
 	public void checkStoragePermission() {
-		if (Build.VERSION.SDK_INT > 29) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 			if (Environment.isExternalStorageManager()) {
 				hasStoragePermission = true;
 			}
@@ -956,7 +957,7 @@ public class InstallappActivity extends AppCompatActivity {
 			}
 		}
 		else {
-			if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
 				hasStoragePermission = true;
 			}
 			else {

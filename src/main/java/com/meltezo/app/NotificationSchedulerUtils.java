@@ -50,7 +50,7 @@ public class NotificationSchedulerUtils {
 				// create notification manager
 				NotificationManager notificationManager;
 				// if SDK version is 31 or higher
-				if (Build.VERSION.SDK_INT >= 31)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
 				{
 					// get system service Notification Manager by name
 					notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -28,6 +28,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.Manifest;
 
 public class NotificationService extends Service {
     /**
@@ -72,10 +74,10 @@ public class NotificationService extends Service {
 
 
     final void initPreferences() {
-        appSettings = getSharedPreferences("caidat", 0);
-        dataPrefs = getSharedPreferences("dulieu", 0);
-        countPrefs = getSharedPreferences("so", 0);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
+        appSettings = getSharedPreferences("caidat", Context.MODE_PRIVATE);
+        dataPrefs = getSharedPreferences("dulieu", Context.MODE_PRIVATE);
+        countPrefs = getSharedPreferences("so", Context.MODE_PRIVATE);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         // The listeners are only created here. Attaching them to notificationRef or countRef is
         // left to the caller.
         chatListener = new ServiceChildListener(this);
@@ -151,8 +153,8 @@ public class NotificationService extends Service {
 
     private void showNotification(String title, String body, String imageUrl) {
         // Below API 33 there is no runtime permission for notifications, so the flag is true
-        // there. 0 is PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // there.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             canPostNotifications = true;
         } else {
             canPostNotifications = false;
@@ -168,7 +170,7 @@ public class NotificationService extends Service {
                 InputStream inputStream = (connection = (HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
                 // From API 31 the PendingIntent has to state its mutability, hence FLAG_IMMUTABLE.
                 // The pre-31 branches pass 0.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (canPostNotifications) {
                         Intent intent2 = new Intent(getApplicationContext(), VnotifiActivity.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -192,18 +194,18 @@ public class NotificationService extends Service {
                 Intent intent = new Intent(this, VnotifiActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
-                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = new NotificationCompat.Builder(this, "id 2").setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             } catch (IOException e) {
                 // Below API 33 canPostNotifications is always true, so the pre-31 compat branches
                 // need no permission check.
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     Intent intent3 = new Intent(this, VnotifiActivity.class);
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                    NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                    NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(contentIntent).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(2, notification3.build());
                     return;
                 }
@@ -221,12 +223,12 @@ public class NotificationService extends Service {
                 }
             }
         } else {
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 Intent intent5 = new Intent(this, VnotifiActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 2");
-                NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(contentIntent).setAutoCancel(true);
+                NotificationCompat.Builder notification3 = builder.setSmallIcon(R.drawable.ic_stat_onesignal_default).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(contentIntent).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(2, notification3.build());
                 return;
             }
@@ -277,7 +279,7 @@ public class NotificationService extends Service {
 
 
     private void showChatNotification(String title, String body, String imageUrl) {
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             canPostNotifications = true;
         } else {
             canPostNotifications = false;
@@ -289,7 +291,7 @@ public class NotificationService extends Service {
             HttpURLConnection connection = null;
             try {
                 InputStream inputStream = (connection = (HttpURLConnection) new URL(imageUrl).openConnection()).getInputStream();
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (canPostNotifications) {
                         Intent intent2 = new Intent(getApplicationContext(), ChatActivity.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -317,16 +319,16 @@ public class NotificationService extends Service {
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent, 0);
                 // Below API 31 the downloaded stream is not used. The large icon comes from a
                 // bundled resource instead.
-                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = new NotificationCompat.Builder(this, "id 3").setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             } catch (IOException e) {
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     Intent intent3 = new Intent(this, ChatActivity.class);
                     intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent3, 0);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                    NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                    NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pending2).setAutoCancel(true);
                     NotificationManagerCompat.from(this).notify(3, notification5.build());
                     return;
                 }
@@ -344,12 +346,12 @@ public class NotificationService extends Service {
                 }
             }
         } else {
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 Intent intent5 = new Intent(this, ChatActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pending2 = PendingIntent.getActivity(this, 0, intent5, 0);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "id 3");
-                NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(0).setContentIntent(pending2).setAutoCancel(true);
+                NotificationCompat.Builder notification5 = builder.setSmallIcon(R.drawable.markchatunread48).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.account512)).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(body).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pending2).setAutoCancel(true);
                 NotificationManagerCompat.from(this).notify(3, notification5.build());
                 return;
             }

@@ -26,6 +26,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 import android.view.View;
+import android.content.Context;
 
 public class OnwActivity extends AppCompatActivity {
     private LinearLayout topLayout;
@@ -65,9 +66,9 @@ public class OnwActivity extends AppCompatActivity {
         imageView = findViewById(R.id.back_icon);
         progressBar = findViewById(R.id.progress_bar);
         auth = FirebaseAuth.getInstance();
-        settingsPrefs = getSharedPreferences("caidat", 0);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
         proPrefs = getSharedPreferences("pro", 0);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         // The click and child listeners are built with this activity, so they can reach its
         // package-visible fields such as items and listView.
         listView.setOnItemClickListener(new OnwItemClickListener(this));

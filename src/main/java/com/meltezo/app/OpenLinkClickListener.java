@@ -3,6 +3,7 @@ package com.meltezo.app;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
+import android.content.Intent;
 
 class OpenLinkClickListener implements View.OnClickListener {
     final TraloitudongActivity activity;
@@ -19,7 +20,7 @@ class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hands the address to whichever app handles ACTION_VIEW. If none exists, startActivity
         // throws ActivityNotFoundException.
-        activity.in.setAction("android.intent.action.VIEW");
+        activity.in.setAction(Intent.ACTION_VIEW);
         activity.in.setData(Uri.parse(url));
         activity.startActivity(activity.in);
         dialog.dismiss();

@@ -2,6 +2,7 @@ package com.meltezo.app;
 
 import android.net.Uri;
 import android.view.View;
+import android.content.Intent;
 
 class OpenStoreClickListener implements View.OnClickListener {
     final InstallutdActivity activity;
@@ -15,7 +16,7 @@ class OpenStoreClickListener implements View.OnClickListener {
         ThemeUtils.animateBounce(this.activity.installButton);
         // navIntent is reused, so its action and data are overwritten each click; finishing after
         // launch drops this screen from the back stack.
-        this.activity.navIntent.setAction("android.intent.action.VIEW");
+        this.activity.navIntent.setAction(Intent.ACTION_VIEW);
         this.activity.navIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.uptodown.installer"));
         this.activity.startActivity(this.activity.navIntent);
         this.activity.finish();

@@ -3,6 +3,7 @@ package com.meltezo.app;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
+import android.content.Intent;
 
 /**
  * Opens the url with an external VIEW intent. The shared shareIntent is reused, so its action and
@@ -21,7 +22,7 @@ class OpenUriClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.shareIntent.setAction("android.intent.action.VIEW");
+        activity.shareIntent.setAction(Intent.ACTION_VIEW);
         activity.shareIntent.setData(Uri.parse(url));
         activity.startActivity(activity.shareIntent);
         dialog.dismiss();

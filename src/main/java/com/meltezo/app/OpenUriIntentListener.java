@@ -3,6 +3,7 @@ package com.meltezo.app;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
+import android.content.Intent;
 
 class OpenUriIntentListener implements View.OnClickListener {
 	private final String url;
@@ -19,7 +20,7 @@ class OpenUriIntentListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The system picks a handler for the URI. If none exists, startActivity throws before the
 		// dialog is dismissed.
-		activity.viewIntent.setAction("android.intent.action.VIEW");
+		activity.viewIntent.setAction(Intent.ACTION_VIEW);
         activity.viewIntent.setData(Uri.parse(url));
         activity.startActivity(activity.viewIntent);
         dialog.dismiss();

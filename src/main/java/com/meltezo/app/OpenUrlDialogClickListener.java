@@ -3,6 +3,7 @@ package com.meltezo.app;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
+import android.content.Intent;
 
 class OpenUrlDialogClickListener implements View.OnClickListener {
     final HomeActivity activity;
@@ -18,7 +19,7 @@ class OpenUrlDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // browserIntent is shared, so action and data are reset on every click.
-        this.activity.browserIntent.setAction("android.intent.action.VIEW");
+        this.activity.browserIntent.setAction(Intent.ACTION_VIEW);
         this.activity.browserIntent.setData(Uri.parse(this.url));
         // If no app handles the URI, this throws and the dialog stays open.
         this.activity.startActivity(this.activity.browserIntent);

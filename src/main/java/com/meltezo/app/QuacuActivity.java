@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
+import android.content.Context;
 
 public class QuacuActivity extends AppCompatActivity {
     private LinearLayout rootLayout;
@@ -36,8 +37,8 @@ public class QuacuActivity extends AppCompatActivity {
         buttonContainer = findViewById(R.id.main_card);
         updateButton = findViewById(R.id.message_text);
         exitButton = findViewById(R.id.confirm_text);
-        settingsPrefs = getSharedPreferences("caidat", 0);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         updateButton.setOnClickListener(new UpdateClickListener(this));
         exitButton.setOnClickListener(new CloseClickListener(this));
     }

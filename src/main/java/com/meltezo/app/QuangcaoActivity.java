@@ -20,6 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.FirebaseApp;
 import android.view.View;
+import android.content.Context;
 
 public class QuangcaoActivity extends AppCompatActivity {
     private String adUnitId;
@@ -37,7 +38,7 @@ public class QuangcaoActivity extends AppCompatActivity {
         rootLayout = findViewById(R.id.root_layout);
         imageView = findViewById(R.id.main_icon);
         progressBar = findViewById(R.id.progress_bar);
-        settingsPrefs = getSharedPreferences("caidat", 0);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
         loadCallback = new InterstitialLoadCallback(this);
         contentCallback = new AdFullScreenCallback(this);
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import android.view.WindowManager;
+import android.content.Context;
 
 /**
  * Closing screen: it only shows a fixed message and one button, and onCreate opens no other
@@ -37,8 +38,8 @@ public class SdownActivity extends AppCompatActivity {
         titleText = (TextView) findViewById(R.id.title_text);
         messageText = (TextView) findViewById(R.id.message_text);
         learnMoreButton = (TextView) findViewById(R.id.confirm_text);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
-        settingsPrefs = getSharedPreferences("caidat", 0);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
         learnMoreButton.setOnClickListener(new OpenWebClickListener(this));
     }
 

@@ -27,6 +27,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Timer;
 import java.util.TimerTask;
 import android.view.WindowManager;
+import android.graphics.Typeface;
+import android.content.Context;
 
 /**
  * Setup screen. onStart keeps it open only while no Firebase user is signed in and the stored
@@ -147,8 +149,8 @@ public class SetupwActivity extends AppCompatActivity {
         errorMessage = (TextView) findViewById(R.id.error_message);
         continueContainer = (LinearLayout) findViewById(R.id.continue_container);
         continueLabel = (TextView) findViewById(R.id.continue_label);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
-        settingsPrefs = getSharedPreferences("caidat", 0);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
         firebaseAuth = FirebaseAuth.getInstance();
         requestParams = new RequestParams(this);
         englishTab.setOnClickListener(new SetupEnglishClickListener(this));
@@ -224,8 +226,8 @@ public class SetupwActivity extends AppCompatActivity {
             // other tab loses its background and uses normal weight.
             _bmau(englishTab);
             vietnameseTab.setBackgroundColor(0);
-            englishTab.setTypeface(null, 1);
-            vietnameseTab.setTypeface(null, 0);
+            englishTab.setTypeface(null, Typeface.BOLD);
+            vietnameseTab.setTypeface(null, Typeface.NORMAL);
         } else {
             TextView welcome;
             String welcomeMessage;
@@ -247,8 +249,8 @@ public class SetupwActivity extends AppCompatActivity {
             errorMessage.setText("Không thể xác minh bạn đã đồng ý với Chính sách bảo mật và Điều khoản dịch vụ của chúng tôi.");
             englishTab.setBackgroundColor(0);
             _bmau(vietnameseTab);
-            englishTab.setTypeface(null, 0);
-            vietnameseTab.setTypeface(null, 1);
+            englishTab.setTypeface(null, Typeface.NORMAL);
+            vietnameseTab.setTypeface(null, Typeface.BOLD);
         }
         // updateTexts runs on every onStart, while applyTheme runs once in onCreate, so the active
         // tab's contrasting text color is reapplied here. Without "giaodien" the tab colors are

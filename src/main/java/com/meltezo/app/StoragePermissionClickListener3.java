@@ -28,7 +28,7 @@ class StoragePermissionClickListener3 implements View.OnClickListener {
         Intent intent;
         // Above API 29, the all-files access settings screen for this package opens instead of a
         // runtime request.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(uri);

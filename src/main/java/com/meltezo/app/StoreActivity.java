@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import android.view.View;
 import android.view.WindowManager;
+import android.content.Context;
 
 /**
  * Store list screen. Items come from child events under the "mua/" database path.
@@ -82,8 +83,8 @@ public class StoreActivity extends AppCompatActivity {
         searchBox = (EditText) findViewById(R.id.text_input);
         searchIcon = (ImageView) findViewById(R.id.main_icon);
         firebaseAuth = FirebaseAuth.getInstance();
-        settingsPrefs = getSharedPreferences("caidat", 0);
-        languagePrefs = getSharedPreferences("ngonngu", 0);
+        settingsPrefs = getSharedPreferences("caidat", Context.MODE_PRIVATE);
+        languagePrefs = getSharedPreferences("ngonngu", Context.MODE_PRIVATE);
         proPrefs = getSharedPreferences("pro", 0);
         productList.setOnItemClickListener(new StoreItemClickListener(this));
         searchBox.addTextChangedListener(new SearchTextWatcher(this));
