@@ -286,12 +286,12 @@ public abstract class AppTestSupport {
 		settle(300);
 	}
 
-	private static View row(View list, int pos) {
+	protected static View row(View list, int pos) {
 		return list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(pos).itemView : ((ViewGroup) list).getChildAt(pos);
 	}
 
 	/** The row itself or the first part of it that shows and takes a click, or a long press. */
-	private static View clickable(View v, boolean longPress) {
+	protected static View clickable(View v, boolean longPress) {
 		if ((longPress ? v.isLongClickable() : v.hasOnClickListeners()) || !(v instanceof ViewGroup)) return v;
 		for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
 			View c = clickable(((ViewGroup) v).getChildAt(i), longPress);
