@@ -1,6 +1,9 @@
 package com.meltezo.app;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -77,6 +82,22 @@ public class PhoneScreenTest extends AppTestSupport {
 		shows(InstallappActivity.class);
 	}
 
+	/** The widest detail row (two buttons beside three icons) stays on the screen, and the light look keeps the All banner readable. */
+	@Test
+	public void widestDetailRowAndLightBannerStayReadable() {
+		signIn();
+		launch(OnwActivity.class);
+		settle(1000);
+		touch(row(view("list_view"), 0));
+		shows(ChitietActivity.class);
+		context().getSharedPreferences("caidat", Context.MODE_PRIVATE).edit().putString("giaodien", "1").commit();
+		launch(AllActivity.class);
+		assertEquals(Color.BLACK, ((TextView) view("h")).getCurrentTextColor());
+		// Till the list is in, the banner's own colour laid over the white screen stays light under the black text.
+		int banner = ((ColorDrawable) view("linearluutru").getBackground()).getColor();
+		assertTrue(255 - Color.alpha(banner) * (255 - Color.red(banner)) / 255 > 128);
+	}
+
 	private void shows(Class<? extends Activity> screen) {
 		assertEquals(screen, current().getClass());
 		checkScreen();
@@ -122,7 +143,8 @@ public class PhoneScreenTest extends AppTestSupport {
 		long now = SystemClock.uptimeMillis();
 		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		// A list takes the tap after the pressed state has shown.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertTrue(v + " is not reached by a touch", reached[0]);
 		settle(300);
 	}
