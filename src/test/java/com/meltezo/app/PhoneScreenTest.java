@@ -36,7 +36,7 @@ public class PhoneScreenTest extends AppTestSupport {
 
 	/**
 	 * Setup, its policy page, sign-in, the hub's dialogs and the list screens they open, the three
-	 * tabs and a row of each: every control and text that shows has room on the screen, and each
+	 * tabs and a row of each, and the chat: every control and text that shows has room on the screen, and each
 	 * one touched is reached by the touch.
 	 */
 	@Test
@@ -69,6 +69,14 @@ public class PhoneScreenTest extends AppTestSupport {
 			back();
 		}
 		shows(HomeActivity.class);
+		touch(view("layout_chat"));
+		settle(1500);
+		assertNotNull(dialog());
+		shows(ChatActivity.class);
+		back();
+		back();
+		shows(ChatActivity.class);
+		back();
 		touch(clickable(row(view("recycler_moi"), 0), false));
 		shows(ChitietActivity.class);
 		back();
