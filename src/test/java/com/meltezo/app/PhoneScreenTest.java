@@ -35,9 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhoneScreenTest extends AppTestSupport {
 
 	/**
-	 * Setup, its policy page, sign-in, the hub's dialogs and the list screens they open, the three
-	 * tabs and a row of each, and the chat: every control and text that shows has room on the screen, and each
-	 * one touched is reached by the touch.
+	 * Setup, its policy page, sign-in, the hub's dialogs and the list screens they open, the chat,
+	 * the three tabs and a row of each: every control and text that shows has room on the screen,
+	 * and each one touched is reached by the touch.
 	 */
 	@Test
 	public void everyScreenOnTheWayInHoldsItsControlsWithinReach() {
@@ -90,7 +90,10 @@ public class PhoneScreenTest extends AppTestSupport {
 		shows(InstallappActivity.class);
 	}
 
-	/** The widest detail row (two buttons beside three icons) stays on the screen, and the light look keeps the All banner readable. */
+	/**
+	 * The widest detail row (two buttons beside three icons) stays on the screen, and the light
+	 * look keeps the All banner readable.
+	 */
 	@Test
 	public void widestDetailRowAndLightBannerStayReadable() {
 		signIn();
