@@ -112,8 +112,8 @@ public class MydeviceActivity extends AppCompatActivity {
     private double totalMemoryGb = 0.0;
     private double batteryTemperature = 0.0;
     /**
-     * This one Intent is reused for every launch of UtilsActivity, and its class and extra are set
-     * again each time.
+     * This one Intent launches UtilsActivity once, after the first fade; its class and extra are
+     * set there.
      */
     Intent pendingIntent = new Intent();
     private ObjectAnimator fadeAnimator = new ObjectAnimator();
@@ -194,8 +194,11 @@ public class MydeviceActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // This runs at the end of every fade of the score icon. Android also calls
+                // This runs at the end of the first fade of the score icon. Android also calls
                 // onAnimationEnd after a cancel, so a cancelled fade still starts UtilsActivity.
+                // The listener then goes, so the fade that onStart runs again on return from
+                // UtilsActivity leaves the user on this screen.
+                animation.removeListener(this);
                 pendingIntent.setClass(getApplicationContext(), UtilsActivity.class);
                 pendingIntent.putExtra("index", "");
                 startActivity(pendingIntent);
@@ -860,7 +863,8 @@ public class MydeviceActivity extends AppCompatActivity {
         fadeAnimator.setFloatValues(1.0f, 0.0f);
         fadeAnimator.setDuration(500);
         // The fade ends at alpha 0 and restarts from 1 each time, so the icon is visible again on
-        // every onStart. When the fade ends, the listener set in bindViews starts UtilsActivity.
+        // every onStart. When the first fade ends, the listener set in bindViews starts
+        // UtilsActivity.
         fadeAnimator.start();
     }
 

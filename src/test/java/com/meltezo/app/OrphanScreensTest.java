@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,10 @@ public class OrphanScreensTest extends AppTestSupport {
 		assertTrue(current() instanceof UtilsActivity);
 		assertEquals("", current().getIntent().getStringExtra("index"));
 		assertTrue(texts().contains("Utilities"));
+
+		// Back starts this screen's fade again, and the user stays here.
+		back();
+		settle(1000);
+		assertSame(device, current());
 	}
 }
